@@ -1,0 +1,7 @@
+package _org.omg.mof.primitivetypes;
+
+import javax.jmi.reflect.RefPackage;
+
+public interface PrimitivetypesPackage
+    extends RefPackage {
+}

@@ -1,0 +1,91 @@
+package com.elnerel.catools.tas.mof.model;
+
+import com.elnerel.catools.tas.mof.TASMofRepository;
+import com.elnerel.jmi.reflect.AbstractRefAssociation;
+import com.elnerel.jmi.reflect.AbstractRepository;
+
+import java.util.Collection;
+import java.util.List;
+
+import javax.jmi.reflect.JmiException;
+import javax.jmi.reflect.RefObject;
+
+import org.omg.mof.model.Aliases;
+
+/**
+ * 
+ * Aliases implementation
+ * 
+ */
+public class AliasesImpl extends AbstractRefAssociation implements Aliases {
+
+  private static java.lang.Class importClass;
+
+  private static java.lang.Class namespaceClass;
+
+  AliasesImpl(AbstractRepository repository) {
+    super(
+        repository,
+        "importer",
+        null,
+        false,
+        true,
+        importClass == null ? importClass = loadClass("org.omg.mof.model.Import")
+            : importClass,
+        "imported",
+        "importedNamespace",
+        true,
+        false,
+        namespaceClass == null ? namespaceClass = loadClass("org.omg.mof.model.Namespace")
+            : namespaceClass);
+  }
+
+  @Override
+  public boolean exists(org.omg.mof.model.Import __importer,
+      org.omg.mof.model.Namespace __imported) throws JmiException {
+    return refLinkExists(__importer, __imported);
+  }
+
+  @Override
+  public Collection getImporter(org.omg.mof.model.Namespace __imported)
+      throws JmiException {
+    return refQuery("importer", __imported);
+  }
+
+  @Override
+  public org.omg.mof.model.Namespace getImported(
+      org.omg.mof.model.Import __importer) throws JmiException {
+    Collection coll = refQuery("imported", __importer);
+    if (coll.size() == 0) {
+      return null;
+    }
+    return ((org.omg.mof.model.Namespace) ((List) coll).get(0));
+  }
+
+  @Override
+  public void add(org.omg.mof.model.Import __importer,
+      org.omg.mof.model.Namespace __imported) throws JmiException {
+    refAddLink(__importer, __imported);
+  }
+
+  @Override
+  public void remove(org.omg.mof.model.Import __importer,
+      org.omg.mof.model.Namespace __imported) throws JmiException {
+    refRemoveLink(__importer, __imported);
+  }
+
+  @Override
+  public RefObject refMetaObject() {
+    return ((ModelPackageImpl) (((TASMofRepository) this.repository)
+        .getModelPackage())).getMetaObjectForAliases();
+  }
+
+  static java.lang.Class loadClass(String className) {
+    try {
+      return java.lang.Class.forName(className);
+    } catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.elnerel.catools.tas.mof.model;
+
+public interface Classifier
+	extends 
+ 		org.omg.mof.model.Classifier,
+	 	GeneralizableElement
+{
+}

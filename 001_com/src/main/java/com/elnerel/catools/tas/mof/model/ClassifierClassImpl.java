@@ -1,0 +1,28 @@
+package com.elnerel.catools.tas.mof.model;
+
+import com.elnerel.catools.tas.mof.TASMofRepository;
+import com.elnerel.jmi.reflect.AbstractRefClass;
+import com.elnerel.jmi.reflect.AbstractRepository;
+
+import javax.jmi.reflect.RefObject;
+
+import org.omg.mof.model.ClassifierClass;
+
+public class ClassifierClassImpl 
+	extends AbstractRefClass
+	implements ClassifierClass 
+{
+	ClassifierClassImpl(AbstractRepository repository)
+	{
+		super(repository);
+	}
+
+  public RefObject refMetaObject()
+  {
+    return ((ModelPackageImpl)((TASMofRepository)repository).getModelPackage())
+    	.getMetaObjectForClassifier();
+  }
+
+  protected void initDefaults() {}
+
+}

@@ -1,0 +1,202 @@
+package com.elnerel.catools.tas.mof.model;
+
+import com.elnerel.catools.tas.mof.TASMofRepository;
+import com.elnerel.jmi.reflect.AbstractRefClass;
+import com.elnerel.jmi.reflect.AbstractRefFeatured;
+import com.elnerel.jmi.reflect.AbstractRepository;
+
+import java.util.Collection;
+import java.util.List;
+
+import javax.jmi.reflect.InvalidCallException;
+import javax.jmi.reflect.JmiException;
+import javax.jmi.reflect.RefFeatured;
+import javax.jmi.reflect.RefObject;
+
+public class ConstantImpl extends TypedElementImpl
+    implements Constant
+{
+    public ConstantImpl(
+        AbstractRepository repository,
+        AbstractRefClass proxy,
+        String MofId)
+    {
+        super(repository, proxy, MofId);
+    }
+
+    public ConstantImpl(
+        AbstractRepository repository,
+        AbstractRefClass proxy,
+        String MofId,
+        String __name,
+        List __qualifiedName,
+        String __annotation,
+        String __value)
+    {
+        this(repository, proxy, MofId);
+        try
+        {
+            doTriggerEvents = false;
+            setName(__name);
+            if(__qualifiedName != null)
+            {
+                getQualifiedName().addAll(__qualifiedName);
+            }
+            setAnnotation(__annotation);
+            setValue(__value);
+        }
+        finally
+        {
+            doTriggerEvents = true;
+        }
+    }
+
+    public static String __getValue(Constant __this)
+        throws JmiException
+    {
+        return (String) ((AbstractRefFeatured) __this).getValue("value");
+    }
+
+    public String getValue()
+        throws JmiException
+    {
+        return ConstantImpl.__getValue(this);
+    }
+
+    public static void __setValue(
+        Constant __this,
+        String newValue)
+        throws JmiException
+    {
+        ((AbstractRefFeatured) __this).setValue("value", newValue);
+    }
+
+    public void setValue(
+        String newValue)
+        throws JmiException
+    {
+        ConstantImpl.__setValue(this, newValue);
+    }
+
+    public RefFeatured refImmediateComposite()
+    {
+        RefObject composite =
+            ((ContainsImpl) ((TASMofRepository)mof_getRepository()).getModelPackage().getContains()).getContainer(
+                this);
+        if(composite != null)
+        {
+            return composite;
+        }
+        return null;
+    }
+
+    public void refSetValue(
+        String featureName,
+        Object value)
+        throws JmiException
+    {
+        // property
+        if("name".equals(featureName))
+        {
+            setName((String) value);
+        }
+        else
+        // property
+        if("annotation".equals(featureName))
+        {
+            setAnnotation((String) value);
+        }
+        else
+        // property
+        if("value".equals(featureName))
+        {
+            setValue((String) value);
+        }
+        else
+        // reference
+        if("type".equals(featureName))
+        {
+            setType((org.omg.mof.model.Classifier) value);
+        }
+        else
+        // reference
+        if("container".equals(featureName))
+        {
+            setContainer((org.omg.mof.model.Namespace) value);
+        }
+        else
+        // reference
+        if("constraints".equals(featureName))
+        {
+            Collection c = (Collection) refGetValue("constraints");
+            c.add(value);
+        }
+        else
+        {
+            throw new InvalidCallException(
+                featureName,
+                this,
+                new StringBuffer().append("no such feature: ").append(featureName).toString());
+        }
+    }
+
+    public Object refGetValue(
+        String featureName)
+        throws JmiException
+    {
+        // property
+        if("name".equals(featureName))
+        {
+            return getName();
+        }
+        else
+        // property
+        if("qualifiedName".equals(featureName))
+        {
+            return getQualifiedName();
+        }
+        else
+        // property
+        if("annotation".equals(featureName))
+        {
+            return getAnnotation();
+        }
+        else
+        // property
+        if("value".equals(featureName))
+        {
+            return getValue();
+        }
+        else
+        // reference
+        if("type".equals(featureName))
+        {
+            return getType();
+        }
+        else
+        // reference
+        if("requiredElements".equals(featureName))
+        {
+            return getRequiredElements();
+        }
+        else
+        // reference
+        if("container".equals(featureName))
+        {
+            return getContainer();
+        }
+        else
+        // reference
+        if("constraints".equals(featureName))
+        {
+            return getConstraints();
+        }
+        else
+        {
+            throw new InvalidCallException(
+                featureName,
+                this,
+                new StringBuffer().append("no such feature: ").append(featureName).toString());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.elnerel.catools.tas.mof.model;
+
+public interface ModelElement
+    extends org.omg.mof.model.ModelElement
+{
+}

@@ -1,0 +1,8 @@
+package com.elnerel.catools.tas.mof.model;
+
+public interface Parameter
+	extends
+		org.omg.mof.model.Parameter,
+		TypedElement
+{
+}

@@ -1,0 +1,3 @@
+package com.elnerel.jmi.reflect;
+
+class AbstractRefAssociationClosure {}

@@ -1,0 +1,3 @@
+package com.elnerel.jmi.tools;
+
+public class Console {}

@@ -1,0 +1,3 @@
+package com.elnerel.jmi.util;
+
+public interface HansnsIF {}

@@ -1,0 +1,109 @@
+package com.elnerel.jmi.util;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ *  HashMap with weak references on the values.
+ */
+public class WeakValueHashMap extends HashMap {
+  private ReferenceQueue queue = new ReferenceQueue();
+  private Thread cleanUpThread = null;
+  public long disposedElements = 0L;
+
+  public WeakValueHashMap() {
+    Runnable cleanUp =
+        new Runnable() {
+      public void run() {
+        Thread thisThread = Thread.currentThread();
+        while (thisThread == cleanUpThread) {
+          try {
+            MyWeakReference ref = (MyWeakReference)queue.remove();
+            synchronized (WeakValueHashMap.this) {
+              // compare the stored reference, not the (already cleared) value
+              if (WeakValueHashMap.super.get(ref.peer) == ref) {
+                remove(ref.peer);
+              }
+            }
+            disposedElements++;
+          } catch (InterruptedException e) {
+          }
+        }
+      }
+    };
+    cleanUpThread = new Thread(cleanUp);
+    cleanUpThread.setName(getClass().getName());
+    cleanUpThread.setPriority(Thread.MIN_PRIORITY);
+    cleanUpThread.setDaemon(true);
+    cleanUpThread.start();
+  }
+
+
+  public synchronized Object put(Object key, Object value) {
+    return super.put(key, new MyWeakReference(this, value, queue, key));
+  }
+  public synchronized Object get(Object key) {
+    MyWeakReference refValue = (MyWeakReference)super.get(key);
+    return refValue != null ? refValue.get() : null;
+  }
+
+  public synchronized int size() {
+    return super.size();
+  }
+  public synchronized boolean isEmpty() {
+    return super.isEmpty();
+  }
+  public synchronized boolean containsKey(Object key) {
+    return super.containsKey(key);
+  }
+
+
+  public synchronized void putAll(Map t) {
+    super.putAll(t);
+  }
+  public synchronized Object remove(Object key) {
+    return super.remove(key);
+  }
+  public synchronized void clear() {
+    super.clear();
+  }
+  public synchronized boolean containsValue(Object value) {
+    return super.containsValue(value);
+  }
+  public synchronized Object clone() {
+    return super.clone();
+  }
+  public synchronized Set keySet() {
+    return super.keySet();
+  }
+  public synchronized Collection values() {
+    return super.values();
+  }
+  public synchronized Set entrySet() {
+    return super.entrySet();
+  }
+
+  public void kill() {
+    if (cleanUpThread != null) {
+      cleanUpThread.interrupt();
+    }
+    cleanUpThread = null;
+  }
+
+ /**
+  * Weak reference to a map value that remembers the key it is stored under.
+  */
+  private static class MyWeakReference extends WeakReference {
+    protected Object peer = null;
+    private final WeakValueHashMap outer;
+    MyWeakReference(WeakValueHashMap outer, Object value, ReferenceQueue q, Object _peer) {
+      super(value, q);
+    this.outer = outer;
+      peer = _peer;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.elnerel.catools.tas.repository;
+
+/**
+ * A listener for repository set changed events.
+ */
+public interface TASRepositorySetListener {
+    /**
+     * Is called if an event occurs.
+     * @param typeEvent The corresponding event.
+     */
+    public void repositoryChanged(TASRepositorySetEvent typeEvent);
+}
