@@ -1,11 +1,13 @@
 package com.elnerel.jmi.reflect;
 
+import com.elnerel.catools.tas.marks.TASTypeHandle;
 import com.elnerel.catools.tas.mof.TASJmiRepository;
 import com.elnerel.catools.tas.mof.TASMofRepositoryImpl;
 import com.elnerel.catools.tas.mof.event.TASMofEvent;
 import com.elnerel.catools.tas.mof.event.TASMofModelElementListener;
 import com.elnerel.catools.tas.mof.event.TASMofPropertyChangeEvent;
 import com.elnerel.catools.tas.mof.event.TASMofRepositoryListener;
+import com.elnerel.catools.tas.repository.TASRepositoryDescriptor;
 import com.elnerel.jmi.reflect.event.MofChangeSupport;
 import com.elnerel.jmi.reflect.event.MofRepositoryListenerDispatcher;
 import com.elnerel.jmi.reflect.xmi.AbstractXmiResourceResolver;
@@ -158,6 +160,29 @@ public AbstractRefClass getClassProxyByName(String aName) {
     
 	
 }
+
+    /**
+     * Answers a descriptor of the metamodel and interface layout of this repository.
+     */
+    public TASRepositoryDescriptor getRepositoryDescriptor() {
+	return new TASRepositoryDescriptor(getMetamodelName(), getMetamodelVersion(),
+					   getInterfaceLayoutName(), getInterfaceLayoutVersion());
+    }
+
+    public TASTypeHandle getTypeHandle(RefObject refObj) {
+	return getTypeHandle(refObj.refMetaObject(), null);
+    }
+
+    /**
+     * @param typename the name of a MOF class, e.g. "Class"
+     */
+    public TASTypeHandle getTypeHandle(String typename, Map constraints) {
+	return getTypeHandle(getClassProxyByName(typename).refMetaObject(), constraints);
+    }
+
+    public TASTypeHandle getTypeHandle(RefObject mofClass, Map constraints) {
+	return new TASTypeHandleImpl(mofClass, constraints);
+    }
 
 /**
  * Not supported; always throws.

@@ -89,16 +89,16 @@ implements Contains
   }
 
 
-  private static Class namespaceClass;
+  private static java.lang.Class namespaceClass;
 
-  private static Class modelElementClass;
+  private static java.lang.Class modelElementClass;
 
 
-  static private Class loadClass(String className)
+  static private java.lang.Class loadClass(String className)
   {
     try
     {
-      return Class.forName(className);
+      return java.lang.Class.forName(className);
     } catch (ClassNotFoundException e)
     {
       throw new NoClassDefFoundError(e.getMessage());

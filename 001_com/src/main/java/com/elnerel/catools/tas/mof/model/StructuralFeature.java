@@ -1,0 +1,9 @@
+package com.elnerel.catools.tas.mof.model;
+
+public interface StructuralFeature
+	extends
+		org.omg.mof.model.StructuralFeature,
+		Feature,
+		TypedElement
+{
+}

@@ -1,0 +1,7 @@
+package corbaidltypes;
+
+import javax.jmi.reflect.RefPackage;
+
+public interface CorbaidltypesPackage
+    extends RefPackage {
+}

@@ -1,0 +1,11 @@
+package org.omg.mof.model;
+
+/*
+ * Stand-in for the OMG MOF 1.4 JMI type of the same name, which no
+ * package registry serves; it holds only the members this project uses.
+ */
+public interface AliasTypeClass extends javax.jmi.reflect.RefClass {
+    AliasType createAliasType();
+
+    AliasType createAliasType(String name, java.util.List qualifiedName, String annotation, boolean isRoot, boolean isLeaf, boolean isAbstract, VisibilityKind visibility);
+}

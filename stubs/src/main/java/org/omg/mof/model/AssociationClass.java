@@ -1,0 +1,11 @@
+package org.omg.mof.model;
+
+/*
+ * Stand-in for the OMG MOF 1.4 JMI type of the same name, which no
+ * package registry serves; it holds only the members this project uses.
+ */
+public interface AssociationClass extends javax.jmi.reflect.RefClass {
+    Association createAssociation(String name, java.util.List qualifiedName, String annotation, boolean isRoot, boolean isLeaf, boolean isAbstract, VisibilityKind visibility, boolean isDerived);
+
+    Association createAssociation();
+}

@@ -1,0 +1,9 @@
+package org.omg.mof.model;
+
+/*
+ * Stand-in for the OMG MOF 1.4 JMI type of the same name, which no
+ * package registry serves; it holds only the members this project uses.
+ */
+public interface ParameterClass extends javax.jmi.reflect.RefClass {
+    Parameter createParameter(String name, java.util.List qualifiedName, String annotation, DirectionKind direction, MultiplicityType multiplicity);
+}
