@@ -4,6 +4,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -44,11 +45,15 @@ public class WeakValueHashMap extends HashMap {
 
 
   public synchronized Object put(Object key, Object value) {
-    return super.put(key, new MyWeakReference(this, value, queue, key));
+    return valueOf(super.put(key, new MyWeakReference(this, value, queue, key)));
   }
   public synchronized Object get(Object key) {
     MyWeakReference refValue = (MyWeakReference)super.get(key);
     return refValue != null ? refValue.get() : null;
+  }
+
+  private static Object valueOf(Object aReference) {
+    return aReference != null ? ((MyWeakReference)aReference).get() : null;
   }
 
   public synchronized int size() {
@@ -63,10 +68,14 @@ public class WeakValueHashMap extends HashMap {
 
 
   public synchronized void putAll(Map t) {
-    super.putAll(t);
+    Iterator i = t.entrySet().iterator();
+    while (i.hasNext()) {
+      Map.Entry e = (Map.Entry)i.next();
+      put(e.getKey(), e.getValue());
+    }
   }
   public synchronized Object remove(Object key) {
-    return super.remove(key);
+    return valueOf(super.remove(key));
   }
   public synchronized void clear() {
     super.clear();
