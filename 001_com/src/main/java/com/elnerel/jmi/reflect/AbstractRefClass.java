@@ -43,6 +43,7 @@ public abstract class AbstractRefClass extends AbstractRefFeatured implements Re
      */
     public void addInstance(AbstractRefObject anInstance) {
         getInstances().add(anInstance);
+        repository.setElementId(anInstance, anInstance.refMofId());
     }
 
     /**

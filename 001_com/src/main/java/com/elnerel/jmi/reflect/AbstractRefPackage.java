@@ -174,7 +174,7 @@ public abstract class AbstractRefPackage
 	}
 	public RefClass refClass(RefObject type)
 	{
-		return (AbstractRefClass) this.getClasses().get(type);
+		return (AbstractRefClass) this.getClasses().get(((ModelElement) type).getName());
 	}
 	public RefPackage refPackage(java.lang.String nestedPackageName)
 	{

@@ -47,7 +47,7 @@ implements TASJmiRepository
 	public RefObject getElementById(String id) {
 	assertIsAlive() ;
 	
-	return null;
+	return (RefObject) elementById.get(id);
 }
 public boolean isMofIdPersistent() {
 	return false;
@@ -492,7 +492,9 @@ public void warning(AbstractRefBaseObject anElementInError, String aMessage, Thr
      * @param id
      */
     public void setElementId(RefBaseObject element, String id) {
+		elementById.remove(element.refMofId());
 		((AbstractRefBaseObject) element)._setMofId(id);
+		elementById.put(id, element);
     }
 
     /**
@@ -708,7 +710,9 @@ public RefObject getMetaObjectForInterfaceName(String qualifiedName) {
 public String getInterfaceNameForMofName(String mofName) {
 	if (mofName == null)
 		throw new IllegalArgumentException("Argument 'mofName' must NOT be null!");
-	if (interfacePackagePrefixes.size() > 1) {
+	int dot = mofName.lastIndexOf('.') + 1;
+	mofName = mofName.substring(0, dot).toLowerCase() + mofName.substring(dot);
+	if (interfacePackagePrefixes.size() > 0) {
 		RefClass tmp = null;
 		int i = 0;
 		while (i < interfacePackagePrefixes.size() && tmp == null) {
@@ -720,8 +724,6 @@ public String getInterfaceNameForMofName(String mofName) {
 			return interfacePackagePrefixes.get(i - 1) + "." + mofName;
 		else
 			return null;
-	} else if (interfacePackagePrefixes.size() == 1) {
-		return (String) interfacePackagePrefixes.get(0) + "." + mofName;
 	} else {
 		return null;
 	}
@@ -745,11 +747,11 @@ protected RefClass getClassProxyForInterfaceName(String qualifiedName) {
 			RefPackage m_package = (RefPackage) this.interfacePackagePrefixToRefPackage.get(packageName);
 			String[] mofPackages = qualifiedName.replaceFirst(packageName + ".", "").split("\\.");
 			for (int i = 0; i < mofPackages.length - 1; i++) {
-				m_package = m_package.refPackage(mofPackages[i]);
+				m_package = (RefPackage) ((AbstractRefPackage) m_package).getPackages().get(mofPackages[i].toLowerCase());
 				if (m_package == null)
 					return null;
 			}
-			RefClass classProxy = m_package.refClass(mofPackages[mofPackages.length - 1]);
+			RefClass classProxy = (RefClass) ((AbstractRefPackage) m_package).getClasses().get(mofPackages[mofPackages.length - 1]);
 			return classProxy;
 		}
 	}

@@ -33,6 +33,10 @@ public class TASMofRepositoryImpl
         addPackage("PrimitiveTypes", primitiveTypesPackage);
         corbaIdlTypesPackage = new CorbaidltypesPackageImpl(this);
         addPackage("CorbaIdlTypes", corbaIdlTypesPackage);        
+        interfacePackagePrefixes = new java.util.ArrayList();
+        interfacePackagePrefixes.add(getPackagePrefix());
+        interfacePackagePrefixToRefPackage = new java.util.HashMap();
+        interfacePackagePrefixToRefPackage.put(getPackagePrefix(), this);
     }
     
     // --- Package Accessors --------------------------------------------
