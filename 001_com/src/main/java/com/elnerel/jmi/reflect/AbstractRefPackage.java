@@ -84,7 +84,8 @@ public abstract class AbstractRefPackage
 				"Wrong path: "
 				+ ((ModelElement) this.refMetaObject()).getName()
 				+ anIndex);
-		if (anIndex == aPath.size() - 1)
+		if (anIndex == aPath.size() - 1
+			|| !(aPath.get(anIndex + 1) instanceof org.omg.mof.model.Package))
 			return this;
 		else
 		{

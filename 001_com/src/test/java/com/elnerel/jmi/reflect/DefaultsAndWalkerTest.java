@@ -12,6 +12,7 @@ import java.util.List;
 import javax.jmi.reflect.RefObject;
 
 import org.junit.Test;
+import org.omg.mof.model.EvaluationKindEnum;
 import org.omg.mof.model.ModelElement;
 import org.omg.mof.model.ModelPackage;
 import org.omg.mof.model.MofAttribute;
@@ -43,6 +44,11 @@ public class DefaultsAndWalkerTest {
         repository.getDefaultsConfigurator().configure(attribute);
         assertSame(ScopeKindEnum.INSTANCE_LEVEL, attribute.refGetValue("scope"));
         assertSame(VisibilityKindEnum.PRIVATE_VIS, attribute.refGetValue("visibility"));
+
+        // an enumeration type nested in a class (Constraint's EvaluationKind)
+        RefObject constraint = repository.getClassProxyByName("Constraint").refCreateInstance(null);
+        repository.getDefaultsConfigurator().configure(constraint);
+        assertSame(EvaluationKindEnum.IMMEDIATE, constraint.refGetValue("evaluationPolicy"));
         assertEquals(Boolean.FALSE, attribute.refGetValue("isChangeable"));
     }
 

@@ -38,6 +38,8 @@ import org.omg.mof.model.DependsOn;
 import org.omg.mof.model.DirectionKind;
 import org.omg.mof.model.DirectionKindEnum;
 import org.omg.mof.model.EnumerationTypeClass;
+import org.omg.mof.model.EvaluationKind;
+import org.omg.mof.model.EvaluationKindEnum;
 import org.omg.mof.model.Exposes;
 import org.omg.mof.model.FeatureClass;
 import org.omg.mof.model.GeneralizableElementClass;
@@ -358,6 +360,14 @@ public class ModelPackageImpl extends AbstractRefPackage implements ModelPackage
 		throw new InvalidNameException(value, "no such literal: " + value);
 	}
 
+	public EvaluationKind createEvaluationKind(String value) throws JmiException {
+		if ("immediate".equals(value))
+			return EvaluationKindEnum.IMMEDIATE;
+		if ("deferred".equals(value))
+			return EvaluationKindEnum.DEFERRED;
+		throw new InvalidNameException(value, "no such literal: " + value);
+	}
+
 	public RefEnum refGetEnum(String enumName, String name) {
 		if ("VisibilityKind".equals(enumName))
 			return createVisibilityKind(name);
@@ -367,6 +377,8 @@ public class ModelPackageImpl extends AbstractRefPackage implements ModelPackage
 			return createAggregationKind(name);
 		if ("DirectionKind".equals(enumName))
 			return createDirectionKind(name);
+		if ("EvaluationKind".equals(enumName))
+			return createEvaluationKind(name);
 		throw new InvalidCallException(enumName, null, "no such enum: " + enumName);
 	}
 
