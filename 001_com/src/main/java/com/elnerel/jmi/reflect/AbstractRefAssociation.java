@@ -229,13 +229,10 @@ public abstract class AbstractRefAssociation
 		RefObject aFirstEnd,
 		RefObject aSecondEnd
 	) {
-		int end = -1;
-		if(!isEndMultiValued(FIRST_END) && aSecondEnd!=null)
-			end = FIRST_END;
-		else if(!isEndMultiValued(SECOND_END) && aFirstEnd!=null)
-			end = SECOND_END;
 		boolean result = true;
-		if (end > -1) {
+		for (int end = FIRST_END; result && end <= SECOND_END; end++) {
+			if (isEndMultiValued(end) || (end == FIRST_END ? aSecondEnd : aFirstEnd) == null)
+				continue;
 			RefObject obj = end == 0 ? aSecondEnd : aFirstEnd;
 			AnchorMap anchors = getAnchorMap(end);
 			JMIListImpl list = anchors.getList(obj);
@@ -252,6 +249,22 @@ public abstract class AbstractRefAssociation
 				" elements for single valued association end");
 		}
 		return result;
+	}
+	
+	/**
+	 * Removes all links of the given object without sending events.
+	 */
+	public void removeAllLinks(RefObject anObject) {
+		for (int end = FIRST_END; end <= SECOND_END; end++) {
+			JMIListImpl list = (JMIListImpl)getAnchorMap(end).anchors.get(anObject);
+			if (list == null)
+				continue;
+			Object[] linked = list.toArray();
+			for (int i = 0; i < linked.length; i++) {
+				list.rawRemove(linked[i]);
+				getAnchorMap(otherEnd(end)).getList((RefObject)linked[i]).rawRemove(anObject);
+			}
+		}
 	}
 	
 	/**
@@ -345,7 +358,7 @@ public abstract class AbstractRefAssociation
 		AbstractRefObject aro2 = (AbstractRefObject)aSecondEnd;
 		anEvents.event1 = null;
 		anEvents.event2 = null;
-		if (supportEvents && isEndNavigable(FIRST_END)) {
+		if (supportEvents && isEndNavigable(SECOND_END)) {
 	  	anEvents.event1 = getReferenceRemoveEvent(SECOND_END, aro2);
 			if(!aro1.isChangePermitted(
 					anEvents.event1,
@@ -353,7 +366,7 @@ public abstract class AbstractRefAssociation
 				return false;
 			}
 		}
-		if (supportEvents && isEndNavigable(SECOND_END)) {
+		if (supportEvents && isEndNavigable(FIRST_END)) {
 			anEvents.event2 = getReferenceRemoveEvent(FIRST_END, aro1);
 			if(!aro2.isChangePermitted(
 					anEvents.event2,
@@ -371,8 +384,10 @@ public abstract class AbstractRefAssociation
 			  anEvents.linkEvent,
 				MofRepositoryListenerDispatcher.LinkEventDispatcher)) {
 			// cancel change on both ends
-			aro1.cancelChange( anEvents.event1, MofModelElementListenerDispatcher.ReferenceChangeEventDispatcher);
-			aro2.cancelChange( anEvents.event2, MofModelElementListenerDispatcher.ReferenceChangeEventDispatcher);
+			if ( anEvents.event1 != null)
+			  aro1.cancelChange( anEvents.event1, MofModelElementListenerDispatcher.ReferenceChangeEventDispatcher);
+			if ( anEvents.event2 != null)
+			  aro2.cancelChange( anEvents.event2, MofModelElementListenerDispatcher.ReferenceChangeEventDispatcher);
 			return false;
 		}
 		return true;
@@ -394,7 +409,7 @@ public abstract class AbstractRefAssociation
 		AbstractRefObject aro2 = (AbstractRefObject)aSecondEnd;
 		TASMofPropertyChangeEvent event1 = null;
 		TASMofPropertyChangeEvent event2 = null;
-		if (supportEvents && isEndNavigable(FIRST_END)) {
+		if (supportEvents && isEndNavigable(SECOND_END)) {
 	  	event1 = getReferenceAddEvent(SECOND_END, aro2);
 			if(!aro1.isChangePermitted(
 					event1,
@@ -402,7 +417,7 @@ public abstract class AbstractRefAssociation
 				return false;
 			}
 		}
-		if (supportEvents && isEndNavigable(SECOND_END)) {
+		if (supportEvents && isEndNavigable(FIRST_END)) {
 			event2 = getReferenceAddEvent(FIRST_END, aro1);
 			if(!aro2.isChangePermitted(
 					event2,

@@ -61,10 +61,10 @@ public class JMIListImpl extends AbstractList {
   public void add(int anIndex, Object anObject) {
     switch (indexOfEnd) {
       case 0 :
-        owner.refAddLink((AbstractRefObject) anObject, -1, participant, anIndex);
+        owner.refAddLink((AbstractRefObject) anObject, anIndex, participant, -1);
         break;
       case 1 :
-        owner.refAddLink(participant, anIndex, (AbstractRefObject) anObject, -1);
+        owner.refAddLink(participant, -1, (AbstractRefObject) anObject, anIndex);
         break;
       default :
         throw new InvalidCallException(
