@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import javax.jmi.reflect.ConstraintViolationException;
@@ -53,7 +54,10 @@ public abstract class AbstractRefClass extends AbstractRefFeatured implements Re
     }
 
     public Collection refAllOfType() {
-        ArrayList result = new ArrayList();
+        // a set, as a subtype may be reached along several paths
+        LinkedHashSet result = new LinkedHashSet();
+        // all meta objects must exist for their subtypes to be known
+        mof_getRepository().classProxies();
 
         allOfType(result);
         return result;

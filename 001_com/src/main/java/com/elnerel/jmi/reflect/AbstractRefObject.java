@@ -55,13 +55,28 @@ public abstract class AbstractRefObject extends AbstractRefFeatured implements R
         }
 
         TASMofPropertyChangeEvent repositoryEvent = new TASMofPropertyChangeEvent(this, null);
+        repositoryEvent.setSource(this);
         if (!repository.isChangePermitted(repositoryEvent, MofRepositoryListenerDispatcher.ElementDestroyEventDispatcher)) {
             cancelChange(elementEvent, MofModelElementListenerDispatcher.ElementDestroyEventDispatcher);
             throw new ConstraintViolationException(null, this, "Property change veto");
         }
 
+        ((AbstractRefClass) refClass()).getInstances().remove(this);
+        removeLinks(repository);
         commitChange(elementEvent, MofModelElementListenerDispatcher.ElementDestroyEventDispatcher);
         repository.commitChange(repositoryEvent, MofRepositoryListenerDispatcher.ElementDestroyEventDispatcher);
+    }
+
+    /**
+     * Removes the links of this object in the associations of the given package and its nested packages.
+     */
+    private void removeLinks(AbstractRefPackage aPackage) {
+        for (Iterator i = aPackage.refAllAssociations().iterator(); i.hasNext();) {
+            ((AbstractRefAssociation) i.next()).removeAllLinks(this);
+        }
+        for (Iterator i = aPackage.refAllPackages().iterator(); i.hasNext();) {
+            removeLinks((AbstractRefPackage) i.next());
+        }
     }
 
     /**

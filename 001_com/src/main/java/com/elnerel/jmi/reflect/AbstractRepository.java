@@ -628,7 +628,8 @@ public int getNumberOfInstances() {
     	
     		
     		int result = 0;
-    		Iterator i = classProxies().iterator();
+    		// a set, as alias names ("Attribute", "Exception") list a class proxy twice
+    		Iterator i = new HashSet(classProxies()).iterator();
     		while (i.hasNext()) {
     			RefClass p = (RefClass) i.next();
     			result += p.refAllOfClass().size();
