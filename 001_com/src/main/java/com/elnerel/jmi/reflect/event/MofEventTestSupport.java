@@ -105,6 +105,7 @@ public class MofEventTestSupport {
 					+ ", state = " + event.getState());
 			}
 			public void linkEvent(TASMofLinkChangeEvent event) {
+				linkEvent = event;
 				repositoryEvent.add(new ElementEvent(event, LINK));
 				System.out.println(
 					"-- -- added repository link "
