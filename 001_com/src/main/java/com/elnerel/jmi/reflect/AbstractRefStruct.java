@@ -54,6 +54,16 @@ public class AbstractRefStruct
 		}
 		return hashCode;
 	}
+	public String toString()
+	{
+		StringBuffer b = new StringBuffer();
+		for (Iterator i = this.refFieldNames().iterator(); i.hasNext();)
+		{
+			String name = (String)i.next();
+			b.append(name).append("=").append(this.refGetValue(name)).append(i.hasNext() ? ", " : "");
+		}
+		return "[" + b + "]";
+	}
 	public Object refGetValue(java.lang.String fieldName)
 	{
 		return this.getValues().get(fieldName);

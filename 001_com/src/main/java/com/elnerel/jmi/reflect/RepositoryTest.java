@@ -182,6 +182,11 @@ public class RepositoryTest {
     // open the file
 
     FileInputStream input = new FileInputStream(fileName);
+    try {
+      repository.loadXmi(input);
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -212,11 +217,12 @@ public class RepositoryTest {
    * @param anArgs
    */
   private void missingArguments(String[] anArgs) {
-    System.out.print("Missing arguemts, expected: ");
+    System.out.print("Missing arguments, expected:");
     for (int i = 0; i < anArgs.length; i++) {
-      System.out.print(anArgs[i]);
+      System.out.print(" " + anArgs[i]);
     }
-    throw new RuntimeException();
+    System.out.println();
+    throw new ArrayIndexOutOfBoundsException();
   }
 
   public void openBrowser() throws Exception {
