@@ -195,9 +195,7 @@ public class XmiStore {
     i = unresolvedReferences.iterator();
     while (i.hasNext()) {
       UnresolvedReference reference = (UnresolvedReference)i.next();
-      if (logger.isInfoEnabled()) {
-          logger.info("-- could not resolve:  " + reference.toString());
-      }
+      logger.warn("-- could not resolve:  " + reference.toString());
     }
   }
 

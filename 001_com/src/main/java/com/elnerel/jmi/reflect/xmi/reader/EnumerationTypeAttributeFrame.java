@@ -54,6 +54,7 @@ class EnumerationTypeAttributeFrame
                 "Error setting attribute '" + attribute.getName() + ": " + ex.getMessage()
             );
         }
+        text = new StringBuffer();
     }
 
     public ElementFrame open(String aName) throws SAXException {

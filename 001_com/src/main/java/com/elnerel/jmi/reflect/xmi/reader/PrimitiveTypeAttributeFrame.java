@@ -46,6 +46,7 @@ class PrimitiveTypeAttributeFrame
             attribute,
             text.toString()
         );
+        text = new StringBuffer();
     }
 
     public ElementFrame open(String aName) throws SAXException {

@@ -179,7 +179,7 @@ abstract class ValuedElementFrame extends ElementFrame {
         }
         else if ("long".equals(type)) {
             try {
-                newValue = new Integer(Integer.parseInt(value));
+                newValue = new Long(Long.parseLong(value));
             } catch( NumberFormatException ex ) {
                 this.context.warning( null, "number format error for " +
                                       this.type.getName() + "." + attr.getName() +

@@ -74,15 +74,24 @@ public class XMIDocumentHandler extends DefaultHandler {
             if (frames == null || frames.size() == 0) return;
     
             ElementFrame t = (ElementFrame) frames.peek();
+            ElementFrame f = null;
             try {
-                ElementFrame f = t.open(aLocalName);
+                f = t.open(aLocalName);
                 frames.push(f);
                 f.attributes(anAttributes);
             }
             catch (Exception ex) {
+                if (f instanceof MetamodelFrame) {
+                    throw ex;
+                }
                 context.error(null, "'"+aLocalName+"': " + ex.getMessage(), ex);
-                frames.push(new IgnoreThisElementFrame(context, null));
+                if (f == null) {
+                    frames.push(new IgnoreThisElementFrame(context, null));
+                }
             }
+        }
+        catch (SAXException ex) {
+            throw ex;
         }
         catch (Throwable ex) {
             context.error(null, ex.getMessage(), ex);
