@@ -83,10 +83,10 @@ public class ModelComparator {
 		  anAttribute.getName());
       int min = Math.min(attrs1.size(), attrs2.size());
       if (attrs1.size() > attrs2.size()) {
-        difference(anObject1, "attribute " + anAttribute.getName() + " has fewer values");
+        difference(anObject1, "attribute " + anAttribute.getName() + " has more values");
       }
       if (attrs1.size() < attrs2.size()) {
-        difference(anObject1, "attribute " + anAttribute.getName() + " has more values");
+        difference(anObject1, "attribute " + anAttribute.getName() + " has fewer values");
       }
 
       Iterator iter1;
@@ -184,10 +184,10 @@ public class ModelComparator {
 		  aReference.getName());
       int min = Math.min(refs1.size(), refs2.size());
       if (refs1.size() > refs2.size()) {
-        difference(anObject1, "reference " + aReference.getName() + " has fewer values");
+        difference(anObject1, "reference " + aReference.getName() + " has more values");
       }
       if (refs1.size() < refs2.size()) {
-        difference(anObject1, "reference " + aReference.getName() + " has more values");
+        difference(anObject1, "reference " + aReference.getName() + " has fewer values");
       }
 
       Iterator iter1;
@@ -272,6 +272,32 @@ public class ModelComparator {
   }
 
   public static void main(String[] args) throws Exception {
+    if (args.length < 3) {
+      System.out.println(
+        "Usage: <java>"
+          + ModelComparator.class.getName()
+          + " <repository class name> <xmi file 1> <xmi file 2>");
+      return;
+    }
+    RepositoryTest test1 = new RepositoryTest();
+    test1.load(new String[] { args[0], args[1] });
+    RepositoryTest test2 = new RepositoryTest();
+    test2.load(new String[] { args[0], args[2] });
+
+    Iterator rootIterator = test1.repository.getRoots().iterator();
+    while (rootIterator.hasNext()) {
+      AbstractValued root1 = (AbstractValued)rootIterator.next();
+      AbstractValued root2 = null;
+      Iterator partnerIterator = test2.repository.getRoots().iterator();
+      while (root2 == null && partnerIterator.hasNext()) {
+        AbstractValued next = (AbstractValued)partnerIterator.next();
+        if (((ModelElement)next.refMetaObject()).getName().equals(((ModelElement)root1.refMetaObject()).getName())
+          && String.valueOf(next.refGetValue("name")).equals(String.valueOf(root1.refGetValue("name")))) {
+          root2 = next;
+        }
+      }
+      new ModelComparator().compare(args[1], root1, args[2], root2);
+    }
   }
 
 }
