@@ -1,0 +1,63 @@
+package com.elnerel.jmi.reflect.xmi.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.util.Arrays;
+
+import javax.jmi.reflect.RefObject;
+
+import org.junit.Test;
+import org.omg.mof.model.EnumerationType;
+import org.omg.mof.model.ModelElement;
+import org.omg.mof.model.Namespace;
+import org.xml.sax.SAXException;
+
+import com.elnerel.catools.tas.mof.TASMofRepositoryImpl;
+
+public class XmiReaderTest {
+
+    private TASMofRepositoryImpl repository = new TASMofRepositoryImpl();
+
+    private Object load(String aMetamodel, String aContent) throws Exception {
+        repository.loadXmi(new ByteArrayInputStream(("<XMI xmi.version=\"1.1\"><XMI.header><XMI.metamodel xmi.name=\""
+            + aMetamodel + "\" xmi.version=\"1.4\"/></XMI.header><XMI.content>" + aContent
+            + "</XMI.content></XMI>").getBytes("UTF-8")));
+        assertEquals(1, repository.getRoots().size());
+        return repository.getRoots().iterator().next();
+    }
+
+    @Test
+    public void readsEachSeqItemAsOneValue() throws Exception {
+        EnumerationType color = (EnumerationType) load("MOF", "<EnumerationType name=\"Color\">"
+            + "<EnumerationType.labels><XMI.seqItem>red</XMI.seqItem><XMI.seqItem>green</XMI.seqItem>"
+            + "<XMI.seqItem>blue</XMI.seqItem></EnumerationType.labels><ModelElement.qualifiedName>"
+            + "<XMI.seqItem>Paint</XMI.seqItem><XMI.seqItem>Color</XMI.seqItem></ModelElement.qualifiedName>"
+            + "<Namespace.contents><Tag name=\"t\"><Tag.values><XMI.seqItem>one</XMI.seqItem>"
+            + "<XMI.seqItem>two</XMI.seqItem></Tag.values></Tag></Namespace.contents></EnumerationType>");
+        assertEquals(Arrays.asList(new Object[] {"red", "green", "blue"}), color.getLabels());
+        assertEquals(Arrays.asList(new Object[] {"Paint", "Color"}), color.getQualifiedName());
+        RefObject tag = (RefObject) color.getContents().get(0);
+        assertEquals(Arrays.asList(new Object[] {"one", "two"}), tag.refGetValue("values"));
+    }
+
+    @Test
+    public void readsOnAfterAnElementWithUnexpectedAttributes() throws Exception {
+        Namespace pkg = (Namespace) load("MOF", "<Package name=\"P\"><Namespace.contents unexpected=\"1\">"
+            + "<Class name=\"A\"/></Namespace.contents></Package>");
+        assertEquals("A", ((ModelElement) pkg.getContents().get(0)).getName());
+    }
+
+    @Test
+    public void refusesADocumentOfAnotherMetamodel() throws Exception {
+        try {
+            load("UML", "<Class name=\"A\"/>");
+            fail();
+        } catch (SAXException expected) {
+            assertEquals("Incompatible metamodels: 'MOF' (repository), 'UML' (input)", expected.getMessage());
+        }
+        assertTrue(repository.getRoots().isEmpty());
+    }
+}
