@@ -76,11 +76,11 @@ public class TASMofRepositoryImpl
     }
 
     public String getNamespaceName(){
-        return "";
+        return "Model";
     }
 
     public String getNamespaceURI(){
-        return "";
+        return "omg.org/mof.Model/1.4";
     }
 
     public String getPackagePrefix(){
