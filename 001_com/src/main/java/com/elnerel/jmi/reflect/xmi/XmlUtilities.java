@@ -21,6 +21,7 @@ public class XmlUtilities {
     }    
 
     public static String replaceCharacters(String in) {
+        in = replace(in, '\046', "&amp;");   // &
         in = replace(in, '\074', "&lt;");    // <
         in = replace(in, '\076', "&gt;");    // >
         in = replace(in, '\042', "&quot;");  // "
