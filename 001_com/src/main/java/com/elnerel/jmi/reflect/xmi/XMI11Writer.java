@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.jmi.reflect.RefEnum;
+import javax.jmi.reflect.RefObject;
 
 import org.omg.mof.model.AggregationKindEnum;
 import org.omg.mof.model.AssociationEnd;
@@ -176,7 +177,15 @@ public class XMI11Writer extends AbstractXMIWriter {
         Object aValue, MofAttribute anAttribute, AbstractValued anObject 
     ) throws IOException {
         writer.enterRule ("8i");
-        writer.contents (aValue.toString());
+        long upper = anAttribute.getMultiplicity().getUpper();
+        if (upper < 0 || upper > 1) {
+            writer.openTag ("XMI.seqItem");
+            writer.contents (aValue.toString());
+            writer.closeTag ("XMI.seqItem");
+        }
+        else {
+            writer.write (aValue.toString());
+        }
         writer.leaveRule ("8i");
     }
 
@@ -568,8 +577,11 @@ public class XMI11Writer extends AbstractXMIWriter {
             getNamespaceName() + ":" + 
             xmiElementName((ModelElement)anObject.refMetaObject())
         );
-        context.ensureElementHasContext (anObject);
-        xmiElementId (anObject);
+        if (anObject instanceof RefObject) {
+            // a struct value has no identity
+            context.ensureElementHasContext (anObject);
+            xmiElementId (anObject);
+        }
         xmiElementAttributes (anObject);
         writer.openContents ();
 
