@@ -165,7 +165,7 @@ public class XMI10Writer extends AbstractXMIWriter {
             IOException
     {
         this.roots = roots;
-        writer.preamble("version = '1.0' encoding = 'ISO-8859-1'");
+        writer.preamble("version = '1.0' encoding = 'UTF-8'");
         xmiDocument();
         writer.close();
     }

@@ -136,7 +136,7 @@ public class XMI11Writer extends AbstractXMIWriter {
 
     public void write (List aRoots) throws IOException {
         roots = aRoots;
-        writer.preamble ("version = '1.0' encoding = 'ISO-8859-1'");
+        writer.preamble ("version = '1.0' encoding = 'UTF-8'");
         xmiDocument();
         writer.close();
     }

@@ -7,6 +7,7 @@ import com.elnerel.jmi.reflect.xmi.reader.XMIErrorHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,7 +201,13 @@ public class XmiContext {
 	}
 
 	public void writeXmi(AbstractXMIWriter aWriter) throws IOException {
-                aWriter.setContext(this, new PrintStream(resourceResolver.getOutputStream()));
+                final OutputStream out = resourceResolver.getOutputStream();
+                // in the encoding the writers declare; System.out and System.err stay open, as in IndentWriter
+                aWriter.setContext(this, new PrintStream(out, false, "UTF-8") {
+                    public void close() {
+                        if (out == System.out || out == System.err) flush(); else super.close();
+                    }
+                });
                 aWriter.write(getContextRoots());
     }
 
