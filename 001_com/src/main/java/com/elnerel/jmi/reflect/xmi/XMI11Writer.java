@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.jmi.reflect.RefEnum;
+import javax.jmi.reflect.RefObject;
 
 import org.omg.mof.model.AggregationKindEnum;
 import org.omg.mof.model.AssociationEnd;
@@ -135,7 +136,7 @@ public class XMI11Writer extends AbstractXMIWriter {
 
     public void write (List aRoots) throws IOException {
         roots = aRoots;
-        writer.preamble ("version = '1.0' encoding = 'ISO-8859-1'");
+        writer.preamble ("version = '1.0' encoding = 'UTF-8'");
         xmiDocument();
         writer.close();
     }
@@ -176,7 +177,15 @@ public class XMI11Writer extends AbstractXMIWriter {
         Object aValue, MofAttribute anAttribute, AbstractValued anObject 
     ) throws IOException {
         writer.enterRule ("8i");
-        writer.contents (aValue.toString());
+        long upper = anAttribute.getMultiplicity().getUpper();
+        if (upper < 0 || upper > 1) {
+            writer.openTag ("XMI.seqItem");
+            writer.contents (aValue.toString());
+            writer.closeTag ("XMI.seqItem");
+        }
+        else {
+            writer.write (aValue.toString());
+        }
         writer.leaveRule ("8i");
     }
 
@@ -568,8 +577,11 @@ public class XMI11Writer extends AbstractXMIWriter {
             getNamespaceName() + ":" + 
             xmiElementName((ModelElement)anObject.refMetaObject())
         );
-        context.ensureElementHasContext (anObject);
-        xmiElementId (anObject);
+        if (anObject instanceof RefObject) {
+            // a struct value has no identity
+            context.ensureElementHasContext (anObject);
+            xmiElementId (anObject);
+        }
         xmiElementAttributes (anObject);
         writer.openContents ();
 
