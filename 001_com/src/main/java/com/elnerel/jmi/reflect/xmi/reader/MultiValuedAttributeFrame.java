@@ -53,8 +53,8 @@ class MultiValuedAttributeFrame
                     0,
                     buffer.length
                 );
+                delegate.close();
             }
-            delegate.close();
         }
     }
 
