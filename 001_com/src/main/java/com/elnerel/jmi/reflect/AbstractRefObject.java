@@ -62,6 +62,7 @@ public abstract class AbstractRefObject extends AbstractRefFeatured implements R
         }
 
         ((AbstractRefClass) refClass()).getInstances().remove(this);
+        repository.elementById.remove(refMofId());
         removeLinks(repository);
         commitChange(elementEvent, MofModelElementListenerDispatcher.ElementDestroyEventDispatcher);
         repository.commitChange(repositoryEvent, MofRepositoryListenerDispatcher.ElementDestroyEventDispatcher);

@@ -58,7 +58,7 @@ private static final Logger logger;
 static { logger =  Logger.getLogger((AbstractRepository.repositoryClass == null) ? (AbstractRepository.repositoryClass = classForName("com.elnerel.jmi.reflect.AbstractRepository")) : AbstractRepository.repositoryClass); }
 
 private boolean isWriteable = true;
-private HashMap elementById = new HashMap();
+HashMap elementById = new HashMap();
 protected HashMap classProxiesByName;
 int level = 2;
 

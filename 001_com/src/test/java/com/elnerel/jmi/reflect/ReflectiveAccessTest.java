@@ -88,6 +88,7 @@ public class ReflectiveAccessTest {
         assertEquals(Arrays.asList(new Object[] {book}), pkg.getContents());
         assertTrue(book.getSupertypes().isEmpty());
         assertNull(item.getContainer());
+        assertNull(repository.getElementById(item.refMofId()));
 
         pkg.refDelete();
         assertEquals(set(new Object[] {book}), new HashSet(repository.getRoots()));
