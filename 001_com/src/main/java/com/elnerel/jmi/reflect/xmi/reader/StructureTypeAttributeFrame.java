@@ -31,6 +31,7 @@ class StructureTypeAttributeFrame
 
 	private StringBuffer text = new StringBuffer();
 	private AbstractValued struct;
+	private boolean isNested = false;
 
     // constructor
     public StructureTypeAttributeFrame(
@@ -69,6 +70,11 @@ class StructureTypeAttributeFrame
 	}
 
     public void close() throws SAXException {
+        if(isNested) {
+            // the struct's own element (XMI 1.1) closes before the attribute's element
+            isNested = false;
+            return;
+        }
         // get package for struct instance
         List path = context.getRepository().getNamespacePath(type.getContainer());
         AbstractRefPackage p = context.getRepository().getPackage(path, 0);
@@ -101,6 +107,7 @@ class StructureTypeAttributeFrame
         }
         else {
             if(aName.equals(attribute.getType().getName())) {
+			    isNested = true;
 			    return this;
             }
             else {
