@@ -84,7 +84,7 @@ public class TASMofRepositoryImpl
     }
 
     public String getNamespaceURI(){
-        return "omg.org/mof.Model/1.4";
+        return "org.omg.xmi.namespace.Model";
     }
 
     public String getPackagePrefix(){
