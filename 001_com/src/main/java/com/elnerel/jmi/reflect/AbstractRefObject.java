@@ -4,16 +4,22 @@ import com.elnerel.catools.tas.mof.event.TASMofPropertyChangeEvent;
 import com.elnerel.jmi.reflect.event.MofModelElementListenerDispatcher;
 import com.elnerel.jmi.reflect.event.MofRepositoryListenerDispatcher;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.jmi.reflect.ConstraintViolationException;
 import javax.jmi.reflect.RefClass;
 import javax.jmi.reflect.RefFeatured;
 import javax.jmi.reflect.RefObject;
 
+import org.omg.mof.model.AggregationKindEnum;
 import org.omg.mof.model.GeneralizableElement;
 import org.omg.mof.model.ModelElement;
+import org.omg.mof.model.Reference;
 
 /**
  * RefObject is the fundamental building block of ‘M1’ instances (i.e. those directly defined by M2 metadata) and
@@ -49,6 +55,7 @@ public abstract class AbstractRefObject extends AbstractRefFeatured implements R
      * @see javax.jmi.reflect.RefObject#refDelete()
      */
     public void refDelete() {
+        repository.assertIsWriteable();
         TASMofPropertyChangeEvent elementEvent = new TASMofPropertyChangeEvent(this, null);
         if (!isChangePermitted(elementEvent, MofModelElementListenerDispatcher.ElementDestroyEventDispatcher)) {
             throw new ConstraintViolationException(null, this, "Property change veto");
@@ -61,11 +68,33 @@ public abstract class AbstractRefObject extends AbstractRefFeatured implements R
             throw new ConstraintViolationException(null, this, "Property change veto");
         }
 
+        deleteComponents();
         ((AbstractRefClass) refClass()).getInstances().remove(this);
         repository.elementById.remove(refMofId());
         removeLinks(repository);
         commitChange(elementEvent, MofModelElementListenerDispatcher.ElementDestroyEventDispatcher);
         repository.commitChange(repositoryEvent, MofRepositoryListenerDispatcher.ElementDestroyEventDispatcher);
+    }
+
+    /**
+     * Deletes the values of this object's composite references, each through its own refDelete.
+     */
+    private void deleteComponents() {
+        RefObject referenceClass = repository.getMofRepository().getModelPackage().getReferenceClass().refMetaObject();
+        List references = ((org.omg.mof.model.Class) refMetaObject()).findElementsByTypeExtended((org.omg.mof.model.Class) referenceClass, true);
+        for (Iterator i = references.iterator(); i.hasNext();) {
+            Reference r = (Reference) i.next();
+            if (r.getExposedEnd().getAggregation() == AggregationKindEnum.COMPOSITE) {
+                Object value = refGetValue(r);
+                Collection components = value instanceof Collection ? new ArrayList((Collection) value) : Collections.singletonList(value);
+                for (Iterator j = components.iterator(); j.hasNext();) {
+                    RefObject component = (RefObject) j.next();
+                    if (component != null) {
+                        component.refDelete();
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -177,7 +177,8 @@ public AbstractRefClass getClassProxyByName(String aName) {
      * @param typename the name of a MOF class, e.g. "Class"
      */
     public TASTypeHandle getTypeHandle(String typename, Map constraints) {
-	return getTypeHandle(getClassProxyByName(typename).refMetaObject(), constraints);
+	AbstractRefClass proxy = getClassProxyByName(typename);
+	return proxy != null ? getTypeHandle(proxy.refMetaObject(), constraints) : null;
     }
 
     public TASTypeHandle getTypeHandle(RefObject mofClass, Map constraints) {

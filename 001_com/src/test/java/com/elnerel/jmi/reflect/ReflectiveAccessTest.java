@@ -76,11 +76,13 @@ public class ReflectiveAccessTest {
     }
 
     @Test
-    public void aDeletedElementLeavesItsExtentLinksAndRoots() {
+    public void aDeletedElementLeavesItsExtentLinksAndRootsWithItsContents() {
         Package pkg = model.getPackageClass().createPackage("Shop", null, "", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
         Class item = newClass("Item");
         Class book = newClass("Book");
+        MofAttribute title = (MofAttribute) model.getMofAttributeClass().refCreateInstance(null);
         pkg.getContents().addAll(Arrays.asList(new Object[] {item, book}));
+        book.getContents().add(title);
         book.getSupertypes().add(item);
 
         item.refDelete();
@@ -91,7 +93,9 @@ public class ReflectiveAccessTest {
         assertNull(repository.getElementById(item.refMofId()));
 
         pkg.refDelete();
-        assertEquals(set(new Object[] {book}), new HashSet(repository.getRoots()));
-        assertEquals(1, repository.getNumberOfInstances());
+        assertTrue(repository.getRoots().isEmpty());
+        assertEquals(0, repository.getNumberOfInstances());
+        assertTrue(classProxy.refAllOfClass().isEmpty());
+        assertTrue(model.getMofAttributeClass().refAllOfClass().isEmpty());
     }
 }

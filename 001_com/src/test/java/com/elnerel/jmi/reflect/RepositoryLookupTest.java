@@ -61,6 +61,7 @@ public class RepositoryLookupTest {
         assertEquals(TASTypeHandle.COMPARE_MORE_SPECIFIC, books.compareTo(repository.getTypeHandle("GeneralizableElement", null)));
         assertEquals(TASTypeHandle.COMPARE_MORE_ABSTRACT, anyClass.compareTo(books));
         assertEquals(TASTypeHandle.COMPARE_NOT_EQUAL, books.compareTo(repository.getTypeHandle("Class", Collections.singletonMap("name", "Item"))));
+        assertNull(repository.getTypeHandle("NoSuchClass", null));
     }
 
     @Test
@@ -88,8 +89,14 @@ public class RepositoryLookupTest {
             fail();
         } catch (RuntimeException expected) {
         }
+        try {
+            item.refDelete();
+            fail();
+        } catch (RuntimeException expected) {
+        }
         assertEquals("Item", item.getName());
         assertTrue(book.getSupertypes().isEmpty());
+        assertSame(item, repository.getElementById(item.refMofId()));
 
         repository.kill();
         assertFalse(repository.isAlive());
