@@ -2,8 +2,11 @@ package com.elnerel.jmi.util;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -81,19 +84,35 @@ public class WeakValueHashMap extends HashMap {
     super.clear();
   }
   public synchronized boolean containsValue(Object value) {
-    return super.containsValue(value);
+    return values().contains(value);
   }
   public synchronized Object clone() {
-    return super.clone();
+    WeakValueHashMap result = new WeakValueHashMap();
+    result.putAll(this);
+    return result;
   }
   public synchronized Set keySet() {
     return super.keySet();
   }
   public synchronized Collection values() {
-    return super.values();
+    ArrayList result = new ArrayList();
+    Iterator i = entrySet().iterator();
+    while (i.hasNext()) {
+      result.add(((Map.Entry)i.next()).getValue());
+    }
+    return result;
   }
   public synchronized Set entrySet() {
-    return super.entrySet();
+    HashSet result = new HashSet();
+    Iterator i = super.entrySet().iterator();
+    while (i.hasNext()) {
+      Map.Entry e = (Map.Entry)i.next();
+      Object value = valueOf(e.getValue());
+      if (value != null) {
+        result.add(new AbstractMap.SimpleEntry(e.getKey(), value));
+      }
+    }
+    return result;
   }
 
   public void kill() {

@@ -2,8 +2,10 @@ package com.elnerel.jmi.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -27,6 +29,10 @@ public class UtilitiesTest {
         assertEquals(value, map.put("a", "A2"));
         assertEquals("A2", map.remove("a"));
         assertNull(map.get("a"));
+        assertTrue(map.containsValue("B"));
+        assertEquals(Collections.singletonList("B"), map.values());
+        assertEquals(Collections.singletonMap("b", "B").entrySet(), map.entrySet());
+        assertEquals("B", ((Map) map.clone()).get("b"));
         map.kill();
     }
 }
