@@ -15,6 +15,11 @@ public class ModelComparator {
       difference(anObject1, "comparing with null");
     } else {
       ModelElement metaObject = (ModelElement)anObject1.refMetaObject();
+      String kind2 = ((ModelElement)anObject2.refMetaObject()).getName();
+      if (!metaObject.getName().equals(kind2)) {
+        difference(anObject1, "elements of different kinds: " + metaObject.getName() + "/" + kind2);
+        return;
+      }
       System.out.println("Comparing: " + metaObject.getName());
       Collection attrs = anObject1.allOfType("Attribute");
       Iterator attrIterator = attrs.iterator();
@@ -287,17 +292,30 @@ public class ModelComparator {
     Iterator rootIterator = test1.repository.getRoots().iterator();
     while (rootIterator.hasNext()) {
       AbstractValued root1 = (AbstractValued)rootIterator.next();
-      AbstractValued root2 = null;
-      Iterator partnerIterator = test2.repository.getRoots().iterator();
-      while (root2 == null && partnerIterator.hasNext()) {
-        AbstractValued next = (AbstractValued)partnerIterator.next();
-        if (((ModelElement)next.refMetaObject()).getName().equals(((ModelElement)root1.refMetaObject()).getName())
-          && String.valueOf(next.refGetValue("name")).equals(String.valueOf(root1.refGetValue("name")))) {
-          root2 = next;
-        }
-      }
-      new ModelComparator().compare(args[1], root1, args[2], root2);
+      new ModelComparator().compare(args[1], root1, args[2], partner(root1, test2.repository.getRoots()));
     }
+    rootIterator = test2.repository.getRoots().iterator();
+    while (rootIterator.hasNext()) {
+      AbstractValued root2 = (AbstractValued)rootIterator.next();
+      if (partner(root2, test1.repository.getRoots()) == null) {
+        new ModelComparator().compare(args[2], root2, args[1], null);
+      }
+    }
+  }
+
+  /**
+   * Answers the first of the roots with the same meta-object and name as the given root, or null.
+   */
+  private static AbstractValued partner(AbstractValued aRoot, Collection aRoots) {
+    Iterator partnerIterator = aRoots.iterator();
+    while (partnerIterator.hasNext()) {
+      AbstractValued next = (AbstractValued)partnerIterator.next();
+      if (((ModelElement)next.refMetaObject()).getName().equals(((ModelElement)aRoot.refMetaObject()).getName())
+        && String.valueOf(next.refGetValue("name")).equals(String.valueOf(aRoot.refGetValue("name")))) {
+        return next;
+      }
+    }
+    return null;
   }
 
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,6 +52,18 @@ public class CommandLineToolsTest {
         assertTrue(printed.contains("../samples/shop.xmi::Package: value differs for attribute annotation: A small shop/A small book shop\n"
             + "../samples/shop.xmi::Package: reference contents has fewer values\n"));
         assertEquals(2, printed.split("::").length - 1);
+    }
+
+    @Test
+    public void modelComparatorReportsOtherKindsAndRootsOnlyInTheSecondFile() throws Exception {
+        String shop = new String(Files.readAllBytes(Paths.get("../samples/shop.xmi")), "UTF-8");
+        File changed = File.createTempFile("kinds", ".xmi");
+        changed.deleteOnExit();
+        Files.write(changed.toPath(), shop.replaceFirst("(?s)<Attribute xmi.id=\"state\".*?</Attribute>", "<Operation xmi.id=\"state\" name=\"condition\"/>")
+            .replace("</XMI.content>", "<Package xmi.id=\"extra\" name=\"Extra\"/></XMI.content>").getBytes("UTF-8"));
+        String printed = run(true, new String[] {REPOSITORY, "../samples/shop.xmi", changed.getPath()});
+        assertTrue(printed.contains("../samples/shop.xmi::Attribute: elements of different kinds: Attribute/Operation\nComparing: Association\n"));
+        assertTrue(printed.contains(changed.getPath() + "::Package: comparing with null\n"));
     }
 
     @Test
