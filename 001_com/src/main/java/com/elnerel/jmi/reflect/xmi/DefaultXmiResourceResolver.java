@@ -1,9 +1,11 @@
 package com.elnerel.jmi.reflect.xmi;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -63,8 +65,11 @@ public class DefaultXmiResourceResolver extends AbstractXmiResourceResolver {
   }
 
   public OutputStream getOutputStream() throws IOException {
-    FileOutputStream fos= new FileOutputStream(getUrl().getPath().substring(1));
-    return fos;
+    try {
+      return new FileOutputStream(new File(getUrl().toURI()));
+    } catch (URISyntaxException ex) {
+      throw new IOException(ex.getMessage());
+    }
   }
 
   public URL getUrl() {

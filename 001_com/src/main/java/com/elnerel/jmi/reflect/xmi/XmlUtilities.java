@@ -26,6 +26,9 @@ public class XmlUtilities {
         in = replace(in, '\076', "&gt;");    // >
         in = replace(in, '\042', "&quot;");  // "
         in = replace(in, '\047', "&apos;");  // '
+        in = replace(in, '\t', "&#9;");
+        in = replace(in, '\n', "&#10;");
+        in = replace(in, '\r', "&#13;");
         return in;
     }
     

@@ -68,7 +68,7 @@ public class XmiRoundTripTest {
         String name = "A&b<\u00e9";
         Package pkg = model.getPackageClass().createPackage(name, Arrays.asList(new String[] {"Top", name}), "", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
         PrimitiveType string = model.getPrimitiveTypeClass().createPrimitiveType("String", null, "", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
-        Class item = model.getClassClass().createClass("Item", null, "", false, false, true, VisibilityKindEnum.PUBLIC_VIS, false);
+        Class item = model.getClassClass().createClass("Item", null, "first line\nsecond line\tend\r", false, false, true, VisibilityKindEnum.PUBLIC_VIS, false);
         Class book = model.getClassClass().createClass("Book", null, "", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
         EnumerationType color = model.getEnumerationTypeClass().createEnumerationType("Color", null, "", false, false, false,
                 VisibilityKindEnum.PUBLIC_VIS, Arrays.asList(new String[] {"red", "green", "blue"}));

@@ -69,7 +69,7 @@ class ClassInstanceFrame
                             value
                         );
                     }
-                    catch(JmiException ex) {
+                    catch(JmiException | SAXException ex) {
                         context.warning(
                             instance,
                             "ignoring attribute: " + ex.getMessage()

@@ -36,7 +36,12 @@ public class XMIDocumentHandler extends DefaultHandler {
         if (frames == null || frames.size() == 0) return;
 
         ElementFrame f = (ElementFrame) frames.pop();
-        f.close();
+        try {
+            f.close();
+        }
+        catch (Exception ex) {
+            context.error(null, "'"+aLocalName+"': " + ex.getMessage(), ex);
+        }
         if ("XMI.CONTENT".equals(aLocalName.toUpperCase())) {
             if (frames.size() != 0) {
                 context.warning(

@@ -1,6 +1,7 @@
 package com.elnerel.jmi.reflect.xmi.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.omg.mof.model.EnumerationType;
 import org.omg.mof.model.ModelElement;
 import org.omg.mof.model.Namespace;
+import org.omg.mof.model.StructuralFeature;
 import org.xml.sax.SAXException;
 
 import com.elnerel.catools.tas.mof.TASMofRepositoryImpl;
@@ -48,6 +50,21 @@ public class XmiReaderTest {
         Namespace pkg = (Namespace) load("MOF", "<Package name=\"P\"><Namespace.contents unexpected=\"1\">"
             + "<Class name=\"A\"/></Namespace.contents></Package>");
         assertEquals("A", ((ModelElement) pkg.getContents().get(0)).getName());
+    }
+
+    @Test
+    public void aBadValueCostsOnlyThatValue() throws Exception {
+        Namespace pkg = (Namespace) load("MOF", "<Package name=\"P\"><Namespace.contents>"
+            + "<Class isAbstract=\"maybe\" name=\"A\" annotation=\"x\"><Namespace.contents><Attribute name=\"a\">"
+            + "<StructuralFeature.multiplicity lower=\"0\" upper=\"many\" isOrdered=\"false\" isUnique=\"false\"/>"
+            + "</Attribute></Namespace.contents></Class><Class name=\"B\"/></Namespace.contents></Package>");
+        Namespace a = (Namespace) pkg.getContents().get(0);
+        assertEquals("A", a.getName());
+        assertEquals("x", a.getAnnotation());
+        StructuralFeature attribute = (StructuralFeature) a.getContents().get(0);
+        assertEquals("a", attribute.getName());
+        assertNull(attribute.getMultiplicity());
+        assertEquals("B", ((ModelElement) pkg.getContents().get(1)).getName());
     }
 
     @Test
