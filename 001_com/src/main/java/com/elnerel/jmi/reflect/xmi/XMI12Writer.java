@@ -44,10 +44,8 @@ public class XMI12Writer extends XMI11Writer {
     
     public void xmiAttribData(Object aValue, MofAttribute anAttribute, AbstractValued anObject) throws IOException
     {
-    	// see rule 8i
-        writer.enterRule("8i");
-	    writer.contents(aValue.toString()); // TODO escape characters!
-		writer.leaveRule("8i");
+    	// see rule 8i: each value of a multi-valued attribute in its own XMI.seqItem
+        super.xmiAttribData(aValue, anAttribute, anObject);
 	} 
     
     @Override

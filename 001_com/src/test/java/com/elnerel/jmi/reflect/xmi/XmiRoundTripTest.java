@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 
+import javax.jmi.reflect.RefObject;
 import javax.jmi.reflect.RefStruct;
 
 import org.junit.Test;
@@ -43,6 +44,16 @@ public class XmiRoundTripTest {
         roundTrip("1.1");
     }
 
+    @Test
+    public void xmi12RoundTripThroughAnXmiStore() throws Exception {
+        TASMofRepositoryImpl written = newModel();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        XmiStore store = new XmiStore(written);
+        store.registerAllElements(written.getRoots(), store.newContext(new BasicXmiResourceResolver(null, bytes)));
+        store.writeAllContexts(new XMI12Writer());
+        assertReadsBack(written, bytes.toByteArray(), bytes.size());
+    }
+
     /** Writes to System.out as a caller may, loads the bytes into a new repository, compares the models. */
     private void roundTrip(String version) throws Exception {
         TASMofRepositoryImpl written = newModel();
@@ -57,8 +68,12 @@ public class XmiRoundTripTest {
         }
         byte[] xmi = bytes.toByteArray();
         assertTrue(new String(xmi, "UTF-8").endsWith("</XMI>|"));
+        assertReadsBack(written, xmi, xmi.length - 1);
+    }
+
+    private static void assertReadsBack(TASMofRepositoryImpl written, byte[] xmi, int length) throws Exception {
         TASMofRepositoryImpl read = new TASMofRepositoryImpl();
-        read.loadXmi(new ByteArrayInputStream(xmi, 0, xmi.length - 1));
+        read.loadXmi(new ByteArrayInputStream(xmi, 0, length));
         assertEquals(dump(written.getRoots(), ""), dump(read.getRoots(), ""));
     }
 
@@ -71,10 +86,12 @@ public class XmiRoundTripTest {
         Class item = model.getClassClass().createClass("Item", null, "first line\nsecond line\tend\r", false, false, true, VisibilityKindEnum.PUBLIC_VIS, false);
         Class book = model.getClassClass().createClass("Book", null, "", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
         EnumerationType color = model.getEnumerationTypeClass().createEnumerationType("Color", null, "", false, false, false,
-                VisibilityKindEnum.PUBLIC_VIS, Arrays.asList(new String[] {"red", "green", "blue"}));
-        pkg.getContents().addAll(Arrays.asList(new Object[] {string, item, book, color}));
+                VisibilityKindEnum.PUBLIC_VIS, Arrays.asList(new String[] {"red", "light\ngreen", name}));
+        RefObject tag = model.refClass("Tag").refCreateInstance(Arrays.asList(new Object[] {"tag", null, "", "id", Arrays.asList(new String[] {name, "x\ny"})}));
+        pkg.getContents().addAll(Arrays.asList(new Object[] {string, item, book, color, tag}));
         book.getSupertypes().add(item);
         model.getDependsOn().refAddLink(book, item);
+        model.getAttachesTo().refAddLink(book, tag);
         MofAttribute title = model.getMofAttributeClass().createMofAttribute("title", null, "", ScopeKindEnum.INSTANCE_LEVEL,
                 VisibilityKindEnum.PUBLIC_VIS, model.createMultiplicityType(1, 3, true, false), true, false);
         title.setType(string);
