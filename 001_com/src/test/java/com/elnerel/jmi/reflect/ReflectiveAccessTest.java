@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.elnerel.catools.tas.mof.TASMofRepositoryImpl;
 
@@ -19,6 +20,7 @@ import org.omg.mof.model.Class;
 import org.omg.mof.model.ModelElement;
 import org.omg.mof.model.ModelPackage;
 import org.omg.mof.model.MofAttribute;
+import org.omg.mof.model.NameNotFoundException;
 import org.omg.mof.model.Package;
 import org.omg.mof.model.ScopeKindEnum;
 import org.omg.mof.model.VisibilityKindEnum;
@@ -66,6 +68,11 @@ public class ReflectiveAccessTest {
         assertEquals(4, repository.getNumberOfInstances());
 
         assertSame(book, pkg.lookupElement("Novel"));
+        try {
+            pkg.lookupElement("Book");
+            fail();
+        } catch (NameNotFoundException expected) {
+        }
         assertSame(title, book.lookupElementExtended("title"));
         assertEquals(Arrays.asList(new Object[] {item, book}), pkg.findElementsByType((Class) classProxy.refMetaObject(), false));
         assertEquals(Arrays.asList(new Object[] {item, book}),

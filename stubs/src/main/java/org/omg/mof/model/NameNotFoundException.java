@@ -5,4 +5,8 @@ package org.omg.mof.model;
  * package registry serves; it holds only the members this project uses.
  */
 public class NameNotFoundException extends javax.jmi.reflect.RefException {
+
+    public NameNotFoundException(String message) {
+        super(message);
+    }
 }

@@ -214,8 +214,14 @@ public class GeneralizableElementImpl
 		if (result == null) {
 			for(Iterator i = __this.getSupertypes().iterator(); result == null && i.hasNext(); ) {
 				GeneralizableElement st = (GeneralizableElement)i.next();
-				result = st.lookupElementExtended(__name);
+				try {
+					result = st.lookupElementExtended(__name);
+				} catch (NameNotFoundException e) {
+				}
 			}
+		}
+		if (result == null) {
+			throw new NameNotFoundException("name not found in " + __this.getName() + ": " + __name);
 		}
 		return result;
 	}

@@ -11,7 +11,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.jmi.reflect.InvalidCallException;
-import javax.jmi.reflect.InvalidNameException;
 import javax.jmi.reflect.JmiException;
 import javax.jmi.reflect.RefFeatured;
 import javax.jmi.reflect.RefObject;
@@ -85,8 +84,7 @@ public class NamespaceImpl extends ModelElementImpl implements Namespace {
                  return e;
             };
         };
-        throw new InvalidNameException(
-            __name,
+        throw new org.omg.mof.model.NameNotFoundException(
             "name not found in " + __this.getName() + ": " + __name
         );
 
