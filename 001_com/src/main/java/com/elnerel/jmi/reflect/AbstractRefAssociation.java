@@ -191,6 +191,8 @@ public abstract class AbstractRefAssociation
 		if (aSecondEnd == null)
 			throw new InvalidCallException(aSecondEnd,aFirstEnd,
 			"<null> is not is not a legal argument for refRemoveLink()");
+		if(!getAnchorMap(FIRST_END).getList(aSecondEnd).contains(aFirstEnd))
+			return false;
 		if(!removedLinkWithoutVeto(aFirstEnd, aSecondEnd))
 			throw new ConstraintViolationException(aFirstEnd,aSecondEnd,
 			"property change veto");
@@ -239,7 +241,7 @@ public abstract class AbstractRefAssociation
 			int size = list.size();
 			if(size==1) {
 				RefObject otherObj = (RefObject)list.get(0);
-				if(obj==aFirstEnd)
+				if(end == SECOND_END)
 					result = removedLinkWithoutVeto(obj,otherObj);
 				else
 					result = removedLinkWithoutVeto(otherObj,obj);

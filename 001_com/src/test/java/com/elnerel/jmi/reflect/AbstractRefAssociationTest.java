@@ -57,5 +57,13 @@ public class AbstractRefAssociationTest {
         assertEquals(Arrays.asList(new Object[] {a}), pairs.refQuery("left", p1));
         assertTrue(pairs.refQuery("left", b).isEmpty());
         assertTrue(pairs.refQuery("right", c).isEmpty());
+
+        // a link of an object to itself replaces the former link of the single-valued first end
+        RefAssociation parents = new AbstractRefAssociation(repository, "parent", "parent", true, false, ModelElement.class,
+                "child", "child", true, true, ModelElement.class) {};
+        parents.refAddLink(b, a);
+        parents.refAddLink(a, a);
+        assertEquals(Arrays.asList(new Object[] {a}), parents.refQuery("parent", a));
+        assertTrue(parents.refQuery("child", b).isEmpty());
     }
 }
