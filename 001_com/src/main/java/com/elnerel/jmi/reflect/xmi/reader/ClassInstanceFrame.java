@@ -9,6 +9,7 @@ import com.elnerel.jmi.reflect.xmi.XmiContext;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 
 import javax.jmi.reflect.JmiException;
 
@@ -48,7 +49,7 @@ class ClassInstanceFrame
         for(int i = 0; i < anAttributes.getLength(); i++) {
             String name = anAttributes.getLocalName(i);
             String value = anAttributes.getValue(i);
-            if("XMI.ID".equals(name.toUpperCase())) {
+            if("XMI.ID".equals(name.toUpperCase(Locale.ROOT))) {
                 try {
                     context.registerElement(value, instance);
                 }

@@ -2,6 +2,8 @@ package com.elnerel.jmi.reflect.xmi.reader;
 
 import com.elnerel.jmi.reflect.xmi.XmiContext;
 
+import java.util.Locale;
+
 import org.omg.mof.model.MofAttribute;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -34,7 +36,7 @@ class EnumerationTypeAttributeFrame
         for(int i = 0; i < anAttributes.getLength(); i++) {
             String name = anAttributes.getLocalName(i);
             String value = anAttributes.getValue(i);
-            if("XMI.VALUE".equals(name.toUpperCase())) {
+            if("XMI.VALUE".equals(name.toUpperCase(Locale.ROOT))) {
                 text = new StringBuffer();
                 text.append(value);
             }

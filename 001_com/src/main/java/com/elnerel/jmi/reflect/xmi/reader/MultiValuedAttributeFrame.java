@@ -38,7 +38,7 @@ class MultiValuedAttributeFrame
 
     public void close() throws SAXException {
         if(!hasSeqItem) {
-            if(text.length() > 0) {
+            if(text.toString().trim().length() > 0) {
                 // there is a non-empty text block
                 // pass text as a single item
                 char[] buffer = new char[text.length()];

@@ -50,21 +50,19 @@ class StructureTypeAttributeFrame
 
     // ContentHandler implementation
     public void attributes(Attributes anAttributes) throws SAXException {
-		for(int i = 0; i < anAttributes.getLength(); i++) {
+		for(int i = 0; anAttributes.getLength() > 0 && i < contents.size(); i++) {
 			ModelElement field = (ModelElement)contents.get(i);
-			String attr = anAttributes.getLocalName(i);
-			if(!attr.equals(field.getName())) {
+			String value = anAttributes.getValue("", field.getName());
+			if(value == null) {
 				throw new SAXException(
 					"Expected attribute'" +
 					field.getName() +
-					"' got '" +
-					attr +
 					"'"
 				);
 			}
 			setAttributeAsString(
 				(MofAttribute)field,
-				anAttributes.getValue(i)
+				value
 			);
 		}
 	}
@@ -106,7 +104,7 @@ class StructureTypeAttributeFrame
 			return frame;
         }
         else {
-            if(aName.equals(attribute.getType().getName())) {
+            if(stripPackages(aName).equals(attribute.getType().getName())) {
 			    isNested = true;
 			    return this;
             }

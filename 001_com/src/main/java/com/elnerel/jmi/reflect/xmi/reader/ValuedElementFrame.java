@@ -8,6 +8,7 @@ import com.elnerel.jmi.util.AccessUtils;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 import org.omg.mof.model.AggregationKindEnum;
 import org.omg.mof.model.Classifier;
@@ -161,7 +162,7 @@ abstract class ValuedElementFrame extends ElementFrame {
         MofAttribute attr,
         String value)
         throws SAXException {
-        String type = attr.getType().getName().toLowerCase();
+        String type = attr.getType().getName().toLowerCase(Locale.ROOT);
         Object newValue = null;
         if ("string".equals(type)) {
             newValue = (String) value;
@@ -210,7 +211,9 @@ abstract class ValuedElementFrame extends ElementFrame {
         for (int index = 0; index < value.length(); index = newIndex + 1) {
             newIndex = value.indexOf(" ", index);
             String id = value.substring(index, newIndex);
-            setReference(r, id);
+            if (id.length() > 0) {
+                setReference(r, id);
+            }
         }
     }
 

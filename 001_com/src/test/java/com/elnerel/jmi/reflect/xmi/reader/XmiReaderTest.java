@@ -7,14 +7,17 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.jmi.reflect.RefObject;
 
 import org.junit.Test;
 import org.omg.mof.model.EnumerationType;
+import org.omg.mof.model.GeneralizableElement;
 import org.omg.mof.model.ModelElement;
 import org.omg.mof.model.Namespace;
 import org.omg.mof.model.StructuralFeature;
+import org.omg.mof.model.VisibilityKindEnum;
 import org.xml.sax.SAXException;
 
 import com.elnerel.catools.tas.mof.TASMofRepositoryImpl;
@@ -65,6 +68,32 @@ public class XmiReaderTest {
         assertEquals("a", attribute.getName());
         assertNull(attribute.getMultiplicity());
         assertEquals("B", ((ModelElement) pkg.getContents().get(1)).getName());
+    }
+
+    @Test
+    public void readsIdsNumbersAndEnumerationValuesWhateverTheDefaultLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            Namespace pkg = (Namespace) load("MOF", "<Package name=\"P\"><Namespace.contents><Class xmi.id=\"a\" name=\"A\"/>"
+                + "<Class name=\"B\" supertypes=\"a\"><Feature.visibility xmi.value=\"private_vis\"/><Namespace.contents>"
+                + "<Attribute name=\"b\"><StructuralFeature.multiplicity lower=\"1\" upper=\"2\" isOrdered=\"false\""
+                + " isUnique=\"false\"/></Attribute></Namespace.contents></Class></Namespace.contents></Package>");
+            GeneralizableElement b = (GeneralizableElement) pkg.getContents().get(1);
+            assertEquals(Arrays.asList(new Object[] {pkg.getContents().get(0)}), b.getSupertypes());
+            assertEquals(VisibilityKindEnum.PRIVATE_VIS, b.getVisibility());
+            assertEquals(2, ((StructuralFeature) b.getContents().get(0)).getMultiplicity().getUpper());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void readsAStructInAPackageQualifiedElement() throws Exception {
+        Namespace a = (Namespace) load("MOF", "<Class name=\"A\"><Namespace.contents><Attribute name=\"a\">"
+            + "<StructuralFeature.multiplicity><Model.MultiplicityType lower=\"0\" upper=\"-1\" isOrdered=\"true\""
+            + " isUnique=\"false\"/></StructuralFeature.multiplicity></Attribute></Namespace.contents></Class>");
+        assertEquals(-1, ((StructuralFeature) a.getContents().get(0)).getMultiplicity().getUpper());
     }
 
     @Test
