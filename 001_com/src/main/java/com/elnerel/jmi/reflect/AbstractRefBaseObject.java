@@ -85,8 +85,10 @@ public abstract class AbstractRefBaseObject implements RefBaseObject {
      */
     public synchronized String refMofId() {
         if (mofId == null) {
-            idCounter++;
-            mofId = "id_" + idCounter;
+            synchronized (AbstractRefBaseObject.class) {
+                idCounter++;
+                mofId = "id_" + idCounter;
+            }
         }
 
         return mofId;

@@ -24,7 +24,8 @@ public class AbstractRefStruct
 	public boolean equals(Object other)
 	{
 		boolean eq = true;;
-		if (other == null || !(other instanceof RefStruct))
+		if (other == null || !(other instanceof RefStruct)
+			|| !this.refFieldNames().equals(((RefStruct)other).refFieldNames()))
 			eq = false;
 		else
 		{

@@ -170,7 +170,9 @@ public class ModelComparator {
       AbstractValued ref2 = (AbstractValued) anObject2.refGetValue(
     		  aReference.getName());
 
-      compare(ref1, ref2);
+      if (ref1 != null || ref2 != null) {
+        compare(ref1, ref2);
+      }
     }
 
   }

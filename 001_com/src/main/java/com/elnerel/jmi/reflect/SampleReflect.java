@@ -1,11 +1,13 @@
 package com.elnerel.jmi.reflect;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 import javax.jmi.reflect.RefObject;
 
 import org.omg.mof.model.AggregationKindEnum;
+import org.omg.mof.model.GeneralizableElement;
 import org.omg.mof.model.ModelElement;
 import org.omg.mof.model.MofAttribute;
 import org.omg.mof.model.Namespace;
@@ -17,7 +19,12 @@ public class SampleReflect {
     Namespace mme = (Namespace)anObject.refMetaObject();
     indent();
     System.out.println("Object: " + mme.getName());
-    Collection contents = mme.getContents();
+    Collection contents = new ArrayList();
+    Iterator supertypeIterator = ((GeneralizableElement)mme).allSupertypes().iterator();
+    while (supertypeIterator.hasNext()) {
+      contents.addAll(((Namespace)supertypeIterator.next()).getContents());
+    }
+    contents.addAll(mme.getContents());
     Iterator contentsIterator = contents.iterator();
     while (contentsIterator.hasNext()) {
       ModelElement contentsElement = (ModelElement)contentsIterator.next();
@@ -40,7 +47,9 @@ public class SampleReflect {
           } else {
             RefObject o =
               (RefObject)anObject.refGetValue(reference.getName());
-            dumpObject(o);
+            if (o != null) {
+              dumpObject(o);
+            }
           }
           indent--;
         }

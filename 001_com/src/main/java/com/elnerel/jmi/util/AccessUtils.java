@@ -30,7 +30,7 @@ public class AccessUtils {
     Iterator i =
         aMetaObject.getSupertypes().iterator();
     while (i.hasNext()) {
-      _allOfType(aType, aResult, (org.omg.mof.model.Class)i.next());
+      _allOfType(aType, aResult, (GeneralizableElement)i.next());
     }
     Iterator i1 =
         aMetaObject.getContents().iterator();

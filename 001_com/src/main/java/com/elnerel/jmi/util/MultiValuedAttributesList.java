@@ -118,7 +118,10 @@ public class MultiValuedAttributesList extends ArrayList {
    * @see java.util.ArrayList#removeRange(int, int)
    */
   protected void removeRange(int fromIndex, int toIndex) {
+    ArrayList oldState = getCurrentState();
     super.removeRange(fromIndex, toIndex);
+    TASMofPropertyChangeEvent event = owner.prepareStateChange(property, oldState, this);
+    owner.commitStateChange(event);
   }
 
   /**

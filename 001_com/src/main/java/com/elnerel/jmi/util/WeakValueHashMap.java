@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class WeakValueHashMap extends HashMap {
   private ReferenceQueue queue = new ReferenceQueue();
-  private Thread cleanUpThread = null;
+  private volatile Thread cleanUpThread = null;
   public long disposedElements = 0L;
 
   public WeakValueHashMap() {
@@ -116,10 +116,11 @@ public class WeakValueHashMap extends HashMap {
   }
 
   public void kill() {
-    if (cleanUpThread != null) {
-      cleanUpThread.interrupt();
-    }
+    Thread thread = cleanUpThread;
     cleanUpThread = null;
+    if (thread != null) {
+      thread.interrupt();
+    }
   }
 
  /**

@@ -26,7 +26,7 @@ public class WrappedElementsList extends AbstractList {
 
   public Object set(int anIndex, Object anElement) {
     Object before = null;
-    if ((wrappedElements != null) && (anIndex < wrappedElements.size())) {
+    if (anIndex < wrappedElements().size()) {
       before = wrappedElements.get(anIndex);
     }
     List list = (List) peerCollection;

@@ -589,7 +589,7 @@ public class XMI10Writer extends AbstractXMIWriter {
 
     protected void xmiObjectReference(final AbstractRefObject target) throws IOException {
         writer.enterRule("5.3.4.2");
-        writer.enterRule("5.3.4.2");
+        writer.leaveRule("5.3.4.2");
     }
 
     /**

@@ -360,7 +360,7 @@ public class XMI11Writer extends AbstractXMIWriter {
     protected void xmiElementEnd (ModelElement anElement,AbstractValued anObject) throws IOException {
         writer.enterRule ("7b");
         writer.closeTag (getNamespaceName() + ":" + xmiElementName (anElement));
-        writer.leaveRule ("b");
+        writer.leaveRule ("7b");
     }
 
     protected void xmiElementId (AbstractValued anObject) throws IOException {

@@ -167,6 +167,7 @@ public class XmiContext {
 		AbstractRefBaseObject aro = getElement(anId);
 		store.unregisterElement(aro);
 		xmiId2Element.remove(anId);
+		element2xmiId.remove(aro);
 	}
 
 	public void warning(AbstractRefBaseObject anElementInError, String aMessage) {

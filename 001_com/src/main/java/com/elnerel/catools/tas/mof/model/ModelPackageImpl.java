@@ -2853,7 +2853,7 @@ public class ModelPackageImpl extends AbstractRefPackage implements ModelPackage
 					ScopeKindEnum.INSTANCE_LEVEL,
 					VisibilityKindEnum.PUBLIC_VIS,
 					mof_getRepository().getMofRepository().getModelPackage().createMultiplicityType(
-						-1,
+						0,
 						-1,
 						true,
 						true
