@@ -37,7 +37,7 @@ public interface TASJmiRepository extends RefPackage, TASRepository {
      *            the output stream to which the XML document is written
      */
     public void writeAsXmi( String xmiVersion, OutputStream outputStream )
-            throws IOException, SAXException, IOException;
+            throws IOException, SAXException;
 
     /**
      * Loads the content of an XML-File (XMI format) to the repository.
@@ -46,7 +46,7 @@ public interface TASJmiRepository extends RefPackage, TASRepository {
      *            the XML-File to be used
      */
     public void loadXmi( InputStream inputStream )
-            throws IOException, IOException, SAXException;
+            throws IOException, SAXException;
 
     /**
      * Adds listener to get repository change events. considerProxies may be

@@ -242,27 +242,27 @@ public class TASRepositoryDescriptor {
 
         if ( repositoryKindName.equalsIgnoreCase( "UNSPECIFIED" )
                 || repositoryKindName.equals( "" ) ) {
-            return 1;
+            return UNSPECIFIED;
         }
 
         if ( repositoryKindName.equalsIgnoreCase( "NATIVE" ) ) {
-            return 4;
+            return NATIVE;
         }
 
         if ( repositoryKindName.equalsIgnoreCase( "MAPPER" ) ) {
-            return 8;
+            return MAPPER;
         }
 
         if ( repositoryKindName.equalsIgnoreCase( "WRAPPER" ) ) {
-            return 2;
+            return WRAPPER;
         }
 
         if ( repositoryKindName.equalsIgnoreCase( "ADAPTER" ) ) {
-            return 16;
+            return ADAPTER;
         }
 
         logger.error("cannot resolve repositoryKindName '" + repositoryKindName + "' in method getIntValueForRepositoryKindName!");
 
-        return 1;
+        return UNSPECIFIED;
     }
 }

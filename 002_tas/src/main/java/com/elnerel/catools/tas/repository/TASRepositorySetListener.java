@@ -6,7 +6,7 @@ package com.elnerel.catools.tas.repository;
 public interface TASRepositorySetListener {
     /**
      * Is called if an event occurs.
-     * @param typeEvent The corresponding event.
+     * @param event The corresponding event.
      */
-    public void repositoryChanged(TASRepositorySetEvent typeEvent);
+    public void repositoryChanged(TASRepositorySetEvent event);
 }
