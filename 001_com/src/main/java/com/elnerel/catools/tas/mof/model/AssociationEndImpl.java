@@ -50,7 +50,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public boolean isNavigable() throws JmiException {
         return AssociationEndImpl.__isNavigable(
-            (AssociationEnd) this
+            this
         );
     }
 
@@ -60,7 +60,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public void setNavigable(boolean newValue) throws JmiException {
         AssociationEndImpl.__setNavigable(
-            (AssociationEnd) this,
+            this,
             newValue
         );
     }
@@ -71,7 +71,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public AggregationKind getAggregation() throws JmiException {
         return AssociationEndImpl.__getAggregation(
-            (AssociationEnd) this
+            this
         );
     }
 
@@ -81,7 +81,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public void setAggregation(AggregationKind newValue) throws JmiException {
         AssociationEndImpl.__setAggregation(
-            (AssociationEnd) this,
+            this,
             newValue
         );
     }
@@ -92,7 +92,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public MultiplicityType getMultiplicity() throws JmiException {
         return AssociationEndImpl.__getMultiplicity(
-            (AssociationEnd) this
+            this
         );
     }
 
@@ -102,7 +102,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public void setMultiplicity(MultiplicityType newValue) throws JmiException {
         AssociationEndImpl.__setMultiplicity(
-            (AssociationEnd) this,
+            this,
             newValue
         );
     }
@@ -113,7 +113,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public boolean isChangeable() throws JmiException {
         return AssociationEndImpl.__isChangeable(
-            (AssociationEnd) this
+            this
         );
     }
 
@@ -123,7 +123,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public void setChangeable(boolean newValue) throws JmiException {
         AssociationEndImpl.__setChangeable(
-            (AssociationEnd) this,
+            this,
             newValue
         );
     }

@@ -50,7 +50,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public boolean isDerived() throws JmiException {
         return AssociationImpl.__isDerived(
-            (Association) this
+            this
         );
     }
 
@@ -60,7 +60,7 @@ if (__qualifiedName != null) {getQualifiedName().addAll(__qualifiedName);}    se
 
     public void setDerived(boolean newValue) throws JmiException {
         AssociationImpl.__setDerived(
-            (Association) this,
+            this,
             newValue
         );
     }

@@ -101,7 +101,7 @@ public class FeatureImpl
 	{
 		RefObject composite  = ((com.elnerel.catools.tas.mof.model.ContainsImpl) ((TASMofRepository)mof_getRepository()).getModelPackage().getContains()).getContainer(this);
 		if (composite != null) {
-			return (RefFeatured)composite;
+			return composite;
 		}
 		return null;
 	}

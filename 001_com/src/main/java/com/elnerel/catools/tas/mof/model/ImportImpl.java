@@ -96,7 +96,7 @@ public class ImportImpl extends ModelElementImpl
     public static org.omg.mof.model.Namespace __getImportedNamespace( Import __this )
         throws JmiException
     {
-        return (org.omg.mof.model.Namespace )
+        return
             ((TASMofRepository) ((AbstractRefBaseObject) __this).mof_getRepository())
                 .getModelPackage().getAliases().getImported( __this );
     }
@@ -129,7 +129,7 @@ public class ImportImpl extends ModelElementImpl
             ((ContainsImpl) ((TASMofRepository) mof_getRepository()).
                 getModelPackage().getContains()).getContainer(this);
         if (composite != null)
-            return (RefFeatured) composite;
+            return composite;
         return null;
     }
 

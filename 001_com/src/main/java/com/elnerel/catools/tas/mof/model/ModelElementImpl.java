@@ -106,7 +106,7 @@ public class ModelElementImpl extends AbstractRefObject
     public static Collection __getRequiredElements( ModelElement __this )
         throws JmiException
     {
-        return (Collection )
+        return
             ((TASMofRepository) ((AbstractRefBaseObject) __this).mof_getRepository())
                 .getModelPackage().getDependsOn().getProvider( __this );
     }
@@ -120,7 +120,7 @@ public class ModelElementImpl extends AbstractRefObject
     public static org.omg.mof.model.Namespace __getContainer( ModelElement __this )
         throws JmiException
     {
-        return (org.omg.mof.model.Namespace )
+        return
             ((TASMofRepository) ((AbstractRefBaseObject) __this).mof_getRepository())
                 .getModelPackage().getContains().getContainer( __this );
     }
@@ -147,7 +147,7 @@ public class ModelElementImpl extends AbstractRefObject
     public static Collection __getConstraints( ModelElement __this )
         throws JmiException
     {
-        return (Collection )
+        return
             ((TASMofRepository) ((AbstractRefBaseObject) __this).mof_getRepository())
                 .getModelPackage().getConstrains().getConstraint( __this );
     }
@@ -219,7 +219,7 @@ public class ModelElementImpl extends AbstractRefObject
             ((ContainsImpl) ((TASMofRepository) mof_getRepository()).
                 getModelPackage().getContains()).getContainer(this);
         if (composite != null)
-            return (RefFeatured) composite;
+            return composite;
         return null;
     }
 

@@ -82,7 +82,7 @@ public class MofAttributeImpl extends StructuralFeatureImpl
             ((ContainsImpl) ((TASMofRepository) mof_getRepository()).
                 getModelPackage().getContains()).getContainer(this);
         if (composite != null)
-            return (RefFeatured) composite;
+            return composite;
         return null;
     }
 

@@ -107,7 +107,7 @@ public class ReferenceImpl extends StructuralFeatureImpl
             ((ContainsImpl) ((TASMofRepository) mof_getRepository()).
                 getModelPackage().getContains()).getContainer(this);
         if (composite != null)
-            return (RefFeatured) composite;
+            return composite;
         return null;
     }
 

@@ -118,7 +118,7 @@ public class StructuralFeatureImpl
 	{
 		RefObject composite  = ((com.elnerel.catools.tas.mof.model.ContainsImpl) ((TASMofRepository)mof_getRepository()).getModelPackage().getContains()).getContainer(this);
 		if (composite != null) {
-			return (RefFeatured)composite;
+			return composite;
 		}
 		return null;
 	}

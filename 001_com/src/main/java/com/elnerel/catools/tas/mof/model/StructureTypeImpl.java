@@ -102,7 +102,7 @@ public class StructureTypeImpl extends DataTypeImpl implements StructureType
         RefObject composite = ((ContainsImpl) ((TASMofRepository) mof_getRepository()).getModelPackage().getContains()).getContainer(this);
 
         // return found composite
-        if (composite != null) return (RefFeatured) composite;
+        if (composite != null) return composite;
 
         // object has no parent
         return null;

@@ -131,7 +131,7 @@ public class TagImpl extends ModelElementImpl implements Tag
 
     public static Collection __getElements(Tag element) throws JmiException
     {
-        return (Collection)((TASMofRepository)((AbstractRefBaseObject) element).mof_getRepository()).getModelPackage().getAttachesTo().getModelElement(element);
+        return ((TASMofRepository)((AbstractRefBaseObject) element).mof_getRepository()).getModelPackage().getAttachesTo().getModelElement(element);
     }
 
     public java.util.Collection getElements() throws JmiException
@@ -149,7 +149,7 @@ public class TagImpl extends ModelElementImpl implements Tag
         RefObject composite = ((ContainsImpl) ((TASMofRepository) mof_getRepository()).getModelPackage().getContains()).getContainer(this);
 
         // return found composite
-        if (composite != null) return (RefFeatured) composite;
+        if (composite != null) return composite;
 
         // object has no parent
         return null;

@@ -115,7 +115,7 @@ public class TypedElementImpl extends ModelElementImpl implements TypedElement
         RefObject composite = ((ContainsImpl) ((TASMofRepository) mof_getRepository()).getModelPackage().getContains()).getContainer(this);
 
         // return found composite
-        if (composite != null) return (RefFeatured) composite;
+        if (composite != null) return composite;
 
         // object has no parent
         return null;
