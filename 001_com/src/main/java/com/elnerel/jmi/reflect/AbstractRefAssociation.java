@@ -235,16 +235,16 @@ public abstract class AbstractRefAssociation
 		for (int end = FIRST_END; result && end <= SECOND_END; end++) {
 			if (isEndMultiValued(end) || (end == FIRST_END ? aSecondEnd : aFirstEnd) == null)
 				continue;
-			RefObject obj = end == 0 ? aSecondEnd : aFirstEnd;
+			RefObject anchor = end == FIRST_END ? aSecondEnd : aFirstEnd;
 			AnchorMap anchors = getAnchorMap(end);
-			JMIListImpl list = anchors.getList(obj);
+			JMIListImpl list = anchors.getList(anchor);
 			int size = list.size();
 			if(size==1) {
 				RefObject otherObj = (RefObject)list.get(0);
 				if(end == SECOND_END)
-					result = removedLinkWithoutVeto(obj,otherObj);
+					result = removedLinkWithoutVeto(anchor,otherObj);
 				else
-					result = removedLinkWithoutVeto(otherObj,obj);
+					result = removedLinkWithoutVeto(otherObj,anchor);
 			}
 			else if(size > 1)
 				throw new RuntimeException("Panic: found "+size+
@@ -283,7 +283,7 @@ public abstract class AbstractRefAssociation
 		RefObject aFirstEnd,
 		RefObject aSecondEnd)
 	{
-		if (aFirstEnd != null && !getType(0).isAssignableFrom(aFirstEnd.getClass())) {
+		if (aFirstEnd != null && !getType(FIRST_END).isAssignableFrom(aFirstEnd.getClass())) {
 			throw new RuntimeException(
 				"Wrong type of first end for association "
 				+ this
@@ -291,11 +291,11 @@ public abstract class AbstractRefAssociation
 				+ aFirstEnd.getClass().getName()
 				+ ","
 				+ "expected: "
-				+ getType(0).getName()
+				+ getType(FIRST_END).getName()
 				+ "; second end was of type "
 				+ (aSecondEnd == null ? "null" : aSecondEnd.getClass().getName()));
 		}
-		if (aSecondEnd != null && !getType(1).isAssignableFrom(aSecondEnd.getClass())) {
+		if (aSecondEnd != null && !getType(SECOND_END).isAssignableFrom(aSecondEnd.getClass())) {
 			throw new RuntimeException(
 				"Wrong type of second end for association "
 				+ this
@@ -303,7 +303,7 @@ public abstract class AbstractRefAssociation
 				+ aSecondEnd.getClass().getName()
 				+ ","
 				+ "expected: "
-				+ getType(1).getName()
+				+ getType(SECOND_END).getName()
 				+ "; first end was of type "
 				+ (aFirstEnd == null ? "null" : aFirstEnd.getClass().getName()));
 		}
@@ -322,8 +322,8 @@ public abstract class AbstractRefAssociation
 			return false;
 		}
 		// Remove link!
-		JMIListImpl list0 = getAnchorMap(0).getList(aSecondEnd);
-		JMIListImpl list1 = getAnchorMap(1).getList(aFirstEnd);
+		JMIListImpl list0 = getAnchorMap(FIRST_END).getList(aSecondEnd);
+		JMIListImpl list1 = getAnchorMap(SECOND_END).getList(aFirstEnd);
 		list0.rawRemove(aFirstEnd);
 		list1.rawRemove(aSecondEnd);
 		if (events.event1 != null) {
@@ -380,7 +380,7 @@ public abstract class AbstractRefAssociation
 			}
 		}
   	anEvents.linkEvent = new TASMofLinkChangeEvent(
-  	  1, aro1, aro2);
+  	  TASMofLinkChangeEvent.KIND_REMOVE, aro1, aro2);
   	anEvents.linkEvent.setSource(this);
 		if (supportEvents && !repository.isChangePermitted(
 			  anEvents.linkEvent,
@@ -431,7 +431,7 @@ public abstract class AbstractRefAssociation
 			}
 		}
   	TASMofLinkChangeEvent linkEvent = new TASMofLinkChangeEvent(
-  	  0, aro1, aro2);
+  	  TASMofLinkChangeEvent.KIND_ADD, aro1, aro2);
   	linkEvent.setSource(this);
 		if (supportEvents && !repository.isChangePermitted(
 			  linkEvent,

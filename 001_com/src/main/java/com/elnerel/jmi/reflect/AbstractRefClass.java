@@ -149,7 +149,7 @@ public abstract class AbstractRefClass extends AbstractRefFeatured implements Re
     }
 
     public void commitCreate(TASMofPropertyChangeEvent anEvent, RefObject anInstance) {
-        anEvent.setNewValue((Object) anInstance);
+        anEvent.setNewValue(anInstance);
         anEvent.setSource(this);
         anEvent.setProperty("new");
         repository.commitChange(anEvent, MofRepositoryListenerDispatcher.ElementCreateEventDispatcher);

@@ -49,7 +49,7 @@ public abstract class AbstractRefFeatured extends AbstractValued implements RefF
     }
 
     public Object getValue(String aKey) {
-        return ((Object) mof_getValues().get(aKey));
+        return mof_getValues().get(aKey);
     }
 
     public Object getValue(String aKey, Object aDefault) {
@@ -128,7 +128,7 @@ public abstract class AbstractRefFeatured extends AbstractValued implements RefF
         repository.assertIsWriteable();
 
         Object oldValue = mof_getValues().get(aKey);
-        TASMofPropertyChangeEvent event = prepareStateChange(aKey, (Object) oldValue, aValue);
+        TASMofPropertyChangeEvent event = prepareStateChange(aKey, oldValue, aValue);
 
         if (event != null && event.getVeto()) {
             throw new ConstraintViolationException(aValue, null, "Property change veto");

@@ -715,14 +715,14 @@ public String getInterfaceNameForMofName(String mofName) {
 	int dot = mofName.lastIndexOf('.') + 1;
 	mofName = mofName.substring(0, dot).toLowerCase() + mofName.substring(dot);
 	if (interfacePackagePrefixes.size() > 0) {
-		RefClass tmp = null;
+		RefClass classProxy = null;
 		int i = 0;
-		while (i < interfacePackagePrefixes.size() && tmp == null) {
-			tmp = getClassProxyForInterfaceName(interfacePackagePrefixes.get(i) + "." + mofName);
+		while (i < interfacePackagePrefixes.size() && classProxy == null) {
+			classProxy = getClassProxyForInterfaceName(interfacePackagePrefixes.get(i) + "." + mofName);
 			i++;
 		}
 		// i has already been advanced past the matching prefix
-		if (tmp != null)
+		if (classProxy != null)
 			return interfacePackagePrefixes.get(i - 1) + "." + mofName;
 		else
 			return null;

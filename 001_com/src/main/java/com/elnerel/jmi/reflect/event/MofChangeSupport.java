@@ -58,7 +58,7 @@ public class MofChangeSupport {
 		int loopTo;
 		ArrayList targets;
 		
-		anEvent.setState(0);
+		anEvent.setState(TASMofEvent.STATE_PREPARE);
 
 		if (source != null) {
 			anEvent.setSource(source);
@@ -78,7 +78,7 @@ public class MofChangeSupport {
 			retVal = true;
 		}
 		else {
-			anEvent.setState(1);
+			anEvent.setState(TASMofEvent.STATE_CANCEL);
 			for (index = 0; index <= loopTo; index++) {
 				runDispatcher(targets.get(index), anEvent, aDispatcher);
 			}
@@ -102,8 +102,8 @@ public class MofChangeSupport {
 		}
 
 		// Propose (0) and cancel (1) events go to the vetoable listeners only
-		if (anEvent.getState() == 1
-			|| anEvent.getState() == 0) {
+		if (anEvent.getState() == TASMofEvent.STATE_CANCEL
+			|| anEvent.getState() == TASMofEvent.STATE_PREPARE) {
 			list = vetoableChangeListeners;
 		}
 		else {
@@ -145,7 +145,7 @@ public class MofChangeSupport {
 		int index;
 		ArrayList targets;
 
-		anEvent.setState(2);
+		anEvent.setState(TASMofEvent.STATE_COMMIT);
 
 		if (source != null) {
 			anEvent.setSource(source);
@@ -177,7 +177,7 @@ public class MofChangeSupport {
 		int index;
 		ArrayList targets;
 
-		anEvent.setState(1);
+		anEvent.setState(TASMofEvent.STATE_CANCEL);
 
 		targets = (ArrayList) vetoableChangeListeners.clone();
 
