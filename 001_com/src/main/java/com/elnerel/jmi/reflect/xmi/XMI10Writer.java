@@ -623,12 +623,12 @@ public class XMI10Writer extends AbstractXMIWriter {
         if ((upper > 1) || (upper < 0)) {
             final Collection singlerefs = (Collection) refGetVal;
             for (final Iterator it = singlerefs.iterator(); it.hasNext();) {
-                final AbstractRefObject targe = (AbstractRefObject) it.next();
-                xmiReferencingElement(ref, targe);
+                final AbstractRefObject target = (AbstractRefObject) it.next();
+                xmiReferencingElement(ref, target);
             }
         } else {
-            final AbstractRefObject targe = (AbstractRefObject) refGetVal;
-            xmiReferencingElement(ref, targe);
+            final AbstractRefObject target = (AbstractRefObject) refGetVal;
+            xmiReferencingElement(ref, target);
         }
         writer.closeTag(qualifiedName(ref));
         writer.leaveRule("5.3.5.1");

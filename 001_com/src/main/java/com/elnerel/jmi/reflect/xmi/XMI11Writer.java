@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import javax.jmi.reflect.RefEnum;
 import javax.jmi.reflect.RefObject;
 
 import org.omg.mof.model.AggregationKindEnum;
@@ -41,7 +40,7 @@ public class XMI11Writer extends AbstractXMIWriter {
         long upper = aFeature.getMultiplicity().getUpper();
         boolean isComposite =
             isReference (aFeature) &&
-            ((RefEnum) AggregationKindEnum.COMPOSITE).equals (
+            AggregationKindEnum.COMPOSITE.equals (
                 ((Reference) aFeature).getExposedEnd().getAggregation()
             );
 
@@ -53,7 +52,7 @@ public class XMI11Writer extends AbstractXMIWriter {
     };
 
     protected String getXmiIdFor (AbstractRefBaseObject anObject) {
-        XmiContext ctx = (XmiContext)this.context.getStore().getContext (anObject);
+        XmiContext ctx = this.context.getStore().getContext (anObject);
         if (ctx == null) {
             throw new RuntimeException ("No xmi context assigned: " + anObject);
         }
@@ -73,7 +72,7 @@ public class XMI11Writer extends AbstractXMIWriter {
         AssociationEnd referencedEnd = aReference.getReferencedEnd();
         return 
             referencedEnd != null &&
-            ((RefEnum) AggregationKindEnum.COMPOSITE).equals(referencedEnd.getAggregation());
+            AggregationKindEnum.COMPOSITE.equals(referencedEnd.getAggregation());
     }
 
     protected boolean isEnum (Classifier aClassifier) {
@@ -376,7 +375,7 @@ public class XMI11Writer extends AbstractXMIWriter {
 
     protected void xmiElementRef (AbstractValued anObject) throws IOException {
         writer.enterRule ("7f");
-        XmiContext ctx = (XmiContext) context.getStore().getContext (anObject);
+        XmiContext ctx = context.getStore().getContext (anObject);
         if (ctx == null) {
             context.ensureElementHasContext (anObject);
             ctx = context;
@@ -445,7 +444,7 @@ public class XMI11Writer extends AbstractXMIWriter {
         if ("Reference".equals (mme.getName())) {
             Reference ref = (Reference) aFeature;
             boolean isComposite =
-                ((RefEnum) AggregationKindEnum.COMPOSITE).equals (
+                AggregationKindEnum.COMPOSITE.equals (
                     ref.getExposedEnd().getAggregation()
                 );
             if (isComposite) {
@@ -596,7 +595,7 @@ public class XMI11Writer extends AbstractXMIWriter {
     protected void xmiRefValueAtt (Reference aReference, AbstractValued anObject) throws IOException {
         writer.enterRule ("7k");
         
-        boolean isComposite = ((RefEnum) AggregationKindEnum.COMPOSITE).equals (
+        boolean isComposite = AggregationKindEnum.COMPOSITE.equals (
             aReference.getExposedEnd().getAggregation()
         );
 

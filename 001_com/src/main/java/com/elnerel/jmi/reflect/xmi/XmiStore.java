@@ -62,13 +62,13 @@ public class XmiStore {
     }
     addContext(aResolver.getId(), ctx);
     ctx.load();
-    HashMap p = getResourceDependencies();
-    if (p.size() == 0) {
+    HashMap dependencies = getResourceDependencies();
+    if (dependencies.size() == 0) {
         logger.info("There are no XMI resource dependencies");
     } else {
         if (logger.isInfoEnabled()) {
             logger.info("There are XMI resource dependencies:");
-            Iterator i = p.keySet().iterator();
+            Iterator i = dependencies.keySet().iterator();
             while (i.hasNext()) {
                 Logger.getLogger(this.getClass()).info("  " + i.next());
             }
@@ -87,10 +87,10 @@ public class XmiStore {
     }
     load(aResolver);
     aDone.add(aResolver.getId());
-    HashMap p = getResourceDependencies();
-    Iterator i = p.keySet().iterator();
+    HashMap dependencies = getResourceDependencies();
+    Iterator i = dependencies.keySet().iterator();
     while (i.hasNext()) {
-      loadAll((AbstractXmiResourceResolver)p.get(i.next()), aDone);
+      loadAll((AbstractXmiResourceResolver)dependencies.get(i.next()), aDone);
     }
   }
   
@@ -178,8 +178,8 @@ public class XmiStore {
           reducedLinks.remove(
             reference.getKey()
           );
-          for (int i1 = 0; i1 < 2; i1++) {
-            Iterator j = counters[i1].iterator();
+          for (int direction = 0; direction < 2; direction++) {
+            Iterator j = counters[direction].iterator();
             while (j.hasNext()) {
               stillUnresolved.add(j.next());
             }

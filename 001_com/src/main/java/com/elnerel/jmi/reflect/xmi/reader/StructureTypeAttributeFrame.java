@@ -25,7 +25,7 @@ class StructureTypeAttributeFrame
 
     // attributes
     private MofAttribute attribute;
-    private int depth = 0;
+    private int fieldIndex = 0;
     private List params = new ArrayList();
     private List contents;
 
@@ -85,7 +85,7 @@ class StructureTypeAttributeFrame
 
     public ElementFrame open(String aName) throws SAXException {
         if("XMI.field".equals(aName)) {
-			ModelElement field = (ModelElement)contents.get(depth);
+			ModelElement field = (ModelElement)contents.get(fieldIndex);
 			String fieldType = ((ModelElement)field.refMetaObject()).getName();
 			ElementFrame frame = null;
 			if("Attribute".equals(fieldType)) {
@@ -100,7 +100,7 @@ class StructureTypeAttributeFrame
 					fieldType
 				);
 			}
-	        depth++;
+	        fieldIndex++;
 			return frame;
         }
         else {

@@ -165,7 +165,7 @@ abstract class ValuedElementFrame extends ElementFrame {
         String type = attr.getType().getName().toLowerCase(Locale.ROOT);
         Object newValue = null;
         if ("string".equals(type)) {
-            newValue = (String) value;
+            newValue = value;
         }
         else if ("boolean".equals(type)) {
             if ("true".equals(value.trim())) {
