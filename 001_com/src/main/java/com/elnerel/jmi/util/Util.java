@@ -65,7 +65,7 @@ public class Util {
    */
   public static void getAllSubtypes(RefObject anElement, Collection aResult){
     aResult.add(anElement);
-    Collection subs = getSubtypes((GeneralizableElement)anElement);
+    Collection subs = getSubtypes(anElement);
     Iterator i = subs.iterator();
     while (i.hasNext()){
       GeneralizableElement next = (GeneralizableElement)i.next();
@@ -80,10 +80,10 @@ public class Util {
    */
   public static RefClass getProxyForMetaObject(RefPackage aPackage, RefObject aMetaObject){
     java.util.List path = new ArrayList();
-    ModelElement e = (ModelElement)((ModelElement)aMetaObject).getContainer();
+    ModelElement e = ((ModelElement)aMetaObject).getContainer();
     while (e != null){
       path.add(0, e);
-      e = (ModelElement)e.getContainer();
+      e = e.getContainer();
     }
     Iterator i = path.iterator();
     RefPackage pakkage = null;
