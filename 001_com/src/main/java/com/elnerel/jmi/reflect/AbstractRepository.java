@@ -55,7 +55,7 @@ public boolean isMofIdPersistent() {
 
 private static final Logger logger;
 
-static { logger =  Logger.getLogger((AbstractRepository.repositoryClass == null) ? (AbstractRepository.repositoryClass = classForName("com.elnerel.jmi.reflect.AbstractRepository")) : AbstractRepository.repositoryClass); }
+static { logger =  Logger.getLogger(AbstractRepository.class); }
 
 private boolean isWriteable = true;
 HashMap elementById = new HashMap();
@@ -798,17 +798,5 @@ protected RefClass getClassProxyForMofName(String mofName) {
 	} else {
 		return null;
 	}
-}
-
-static Class repositoryClass;
-
-static Class classForName(String aClassName) {
-    	
-    		try {
-    			return Class.forName(aClassName);
-    		} catch (ClassNotFoundException e) {
-    			throw new NoClassDefFoundError(e.getMessage());
-    		}
-    	
 }
 }

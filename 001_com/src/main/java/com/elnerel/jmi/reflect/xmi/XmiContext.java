@@ -35,11 +35,7 @@ public class XmiContext {
 	private HashMap resourceDependencies = new HashMap();
 	private List contextRoots = new ArrayList();
 
-    static Class xmiContextClass;    
-
-    private static final Logger logger = Logger.getLogger(
-    	xmiContextClass == null ? (xmiContextClass = classForName("com.elnerel.jmi.reflect.xmi.XmiContext")) : xmiContextClass
-	);
+    private static final Logger logger = Logger.getLogger(XmiContext.class);
 
 	XmiContext(XmiStore aStore, AbstractXmiResourceResolver aResourceResolver) {
 		store = aStore;
@@ -247,12 +243,4 @@ public class XmiContext {
 		return store;
 	}
 
-    static Class classForName( String className ) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
 }

@@ -235,18 +235,6 @@ public class XmiStore {
   private AbstractRepository repository;
   private List unresolvedReferences = new ArrayList();
 
-  static Class xmiStoreClass;
-
-  static Class classForName( String className ) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-    private static final Logger logger = Logger.getLogger(
-    	xmiStoreClass == null ? (xmiStoreClass = classForName("com.elnerel.jmi.reflect.xmi.XmiStore")) : xmiStoreClass
-	);
+    private static final Logger logger = Logger.getLogger(XmiStore.class);
 	    
 }

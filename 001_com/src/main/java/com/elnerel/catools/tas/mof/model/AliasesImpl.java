@@ -19,10 +19,6 @@ import org.omg.mof.model.Aliases;
  */
 public class AliasesImpl extends AbstractRefAssociation implements Aliases {
 
-  private static java.lang.Class importClass;
-
-  private static java.lang.Class namespaceClass;
-
   AliasesImpl(AbstractRepository repository) {
     super(
         repository,
@@ -30,14 +26,12 @@ public class AliasesImpl extends AbstractRefAssociation implements Aliases {
         null,
         false,
         true,
-        importClass == null ? importClass = loadClass("org.omg.mof.model.Import")
-            : importClass,
+        org.omg.mof.model.Import.class,
         "imported",
         "importedNamespace",
         true,
         false,
-        namespaceClass == null ? namespaceClass = loadClass("org.omg.mof.model.Namespace")
-            : namespaceClass);
+        org.omg.mof.model.Namespace.class);
   }
 
   @Override
@@ -78,14 +72,6 @@ public class AliasesImpl extends AbstractRefAssociation implements Aliases {
   public RefObject refMetaObject() {
     return ((ModelPackageImpl) (((TASMofRepository) this.repository)
         .getModelPackage())).getMetaObjectForAliases();
-  }
-
-  static java.lang.Class loadClass(String className) {
-    try {
-      return java.lang.Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

@@ -13,10 +13,8 @@ import javax.jmi.reflect.RefObject;
 import org.omg.mof.model.AttachesTo;
 
 public class AttachesToImpl extends AbstractRefAssociation implements AttachesTo {
-    static java.lang.Class modelElementClass = null;
-    static java.lang.Class tagClass = null;
     AttachesToImpl(AbstractRepository repository) {
-        super(repository, "modelElement", "elements", true, true, modelElementClass == null ? (modelElementClass=classForName("org.omg.mof.model.ModelElement")) : modelElementClass, "tag", null, false, true, tagClass == null ? (tagClass=classForName("org.omg.mof.model.Tag")) : tagClass);
+        super(repository, "modelElement", "elements", true, true, org.omg.mof.model.ModelElement.class, "tag", null, false, true, org.omg.mof.model.Tag.class);
     }
     public boolean exists(org.omg.mof.model.ModelElement __modelElement, org.omg.mof.model.Tag __tag) throws JmiException {
         return refLinkExists(__modelElement,__tag);
@@ -35,14 +33,6 @@ public class AttachesToImpl extends AbstractRefAssociation implements AttachesTo
     }
     public RefObject refMetaObject() {
         return ((ModelPackageImpl) ((TASMofRepository)repository).getModelPackage()).getMetaObjectForAttachesTo();
-    }
-
-    static java.lang.Class classForName(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

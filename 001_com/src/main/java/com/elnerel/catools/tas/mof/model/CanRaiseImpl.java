@@ -13,10 +13,8 @@ import javax.jmi.reflect.RefObject;
 import org.omg.mof.model.CanRaise;
 
 public class CanRaiseImpl extends AbstractRefAssociation implements CanRaise {
-    static java.lang.Class operationClass = null;
-    static java.lang.Class mofExceptionClass = null;
     CanRaiseImpl(AbstractRepository repository) {
-        super(repository, "operation", null, false, true, operationClass == null ? (operationClass=classForName("org.omg.mof.model.Operation")) : operationClass, "except", "exceptions", true, true, mofExceptionClass == null ? (mofExceptionClass=classForName("org.omg.mof.model.MofException")) : mofExceptionClass);
+        super(repository, "operation", null, false, true, org.omg.mof.model.Operation.class, "except", "exceptions", true, true, org.omg.mof.model.MofException.class);
     }
     public boolean exists(org.omg.mof.model.Operation __operation, org.omg.mof.model.MofException __except) throws JmiException {
         return refLinkExists(__operation,__except);
@@ -35,14 +33,6 @@ public class CanRaiseImpl extends AbstractRefAssociation implements CanRaise {
     }
     public RefObject refMetaObject() {
         return ((ModelPackageImpl) ((TASMofRepository)repository).getModelPackage()).getMetaObjectForCanRaise();
-    }
-
-    static java.lang.Class classForName(String className) {
-        try {
-            return java.lang.Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

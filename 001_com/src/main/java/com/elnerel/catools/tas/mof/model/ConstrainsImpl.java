@@ -22,21 +22,13 @@ public class ConstrainsImpl extends AbstractRefAssociation
             "constraints",
             true,
             true,
-            (constraintClass == null)
-                ? (constraintClass = class$("org.omg.mof.model.Constraint"))
-                : constraintClass,
+            org.omg.mof.model.Constraint.class,
             "constrainedElement",
             "constrainedElements",
             true,
             true,
-            (modelElementClass == null)
-                ? (modelElementClass = class$("org.omg.mof.model.ModelElement"))
-                : modelElementClass);
+            org.omg.mof.model.ModelElement.class);
     }
-
-    static java.lang.Class constraintClass;
-
-    static java.lang.Class modelElementClass;
 
     public boolean exists(
         org.omg.mof.model.Constraint __constraint,
@@ -79,18 +71,6 @@ public class ConstrainsImpl extends AbstractRefAssociation
     public RefObject refMetaObject()
     {
         return ((ModelPackageImpl) ((TASMofRepository)repository).getModelPackage()).getMetaObjectForConstrains();
-    }
-
-    static java.lang.Class class$(java.lang.String className)
-    {
-        try
-        {
-            return java.lang.Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -24,16 +24,12 @@ implements Contains
       "container",
       true,
       false,
-      namespaceClass == null
-        ? (namespaceClass = loadClass("org.omg.mof.model.Namespace"))
-        : namespaceClass,
+      org.omg.mof.model.Namespace.class,
       "containedElement",
       "contents",
       true,
       true,
-      modelElementClass == null
-        ? (modelElementClass = loadClass("org.omg.mof.model.ModelElement"))
-        : modelElementClass);
+      org.omg.mof.model.ModelElement.class);
   }
 
 
@@ -86,23 +82,6 @@ implements Contains
   {
     return ((com.elnerel.catools.tas.mof.model.ModelPackageImpl) ((com.elnerel.catools.tas.mof.TASMofRepository)repository).getModelPackage()).getMetaObjectForContains();
 
-  }
-
-
-  private static java.lang.Class namespaceClass;
-
-  private static java.lang.Class modelElementClass;
-
-
-  static private java.lang.Class loadClass(String className)
-  {
-    try
-    {
-      return java.lang.Class.forName(className);
-    } catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 

@@ -21,16 +21,12 @@ implements DependsOn
       null,
       false,
       true,
-      modelElementClass == null
-        ? (modelElementClass = loadClass("org.omg.mof.model.ModelElement"))
-        : modelElementClass,
+      org.omg.mof.model.ModelElement.class,
       "provider",
       "requiredElements",
       true,
       true,
-      modelElementClass == null
-        ? (modelElementClass = loadClass("org.omg.mof.model.ModelElement"))
-        : modelElementClass);
+      org.omg.mof.model.ModelElement.class);
   }
 
 
@@ -79,21 +75,6 @@ implements DependsOn
   {
     return ((com.elnerel.catools.tas.mof.model.ModelPackageImpl) ((com.elnerel.catools.tas.mof.TASMofRepository)repository).getModelPackage()).getMetaObjectForDependsOn();
 
-  }
-
-
-  private static java.lang.Class modelElementClass;
-
-
-  static private java.lang.Class loadClass(String className)
-  {
-    try
-    {
-      return java.lang.Class.forName(className);
-    } catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 

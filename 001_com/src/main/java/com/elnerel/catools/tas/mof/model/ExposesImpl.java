@@ -24,12 +24,12 @@ public class ExposesImpl
 			null,
 			false,
 			true,
-			referenceClass == null ? (referenceClass = loadClass("org.omg.mof.model.Reference")) : referenceClass,
+			org.omg.mof.model.Reference.class,
 			"exposedEnd",
 			"exposedEnd",
 			true,
 			false,
-			associationEndClass == null ? (associationEndClass = loadClass("org.omg.mof.model.AssociationEnd")) : associationEndClass);
+			org.omg.mof.model.AssociationEnd.class);
 	}
 
 	public boolean exists(
@@ -81,16 +81,4 @@ public class ExposesImpl
 			.getMetaObjectForExposes();
 	}
 
-	static java.lang.Class loadClass(String className)
-	{
-		try {
-			return	java.lang.Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	static java.lang.Class referenceClass;
-	static java.lang.Class associationEndClass;
 }

@@ -24,12 +24,12 @@ public class GeneralizesImpl
 			"supertypes",
 			true,
 			true,
-			generalizableElementClass == null ? (generalizableElementClass = loadClass("org.omg.mof.model.GeneralizableElement")) : generalizableElementClass,
+			org.omg.mof.model.GeneralizableElement.class,
 			"subtype",
 			null,
 			false,
 			true,
-			generalizableElementClass == null ? (generalizableElementClass = loadClass("org.omg.mof.model.GeneralizableElement")) : generalizableElementClass);
+			org.omg.mof.model.GeneralizableElement.class);
 	}
 
 	public boolean exists(
@@ -75,15 +75,4 @@ public class GeneralizesImpl
 			.getMetaObjectForGeneralizes();
 	}
 
-	static java.lang.Class loadClass(String className)
-	{
-		try {
-			return	java.lang.Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	static java.lang.Class generalizableElementClass;
 }

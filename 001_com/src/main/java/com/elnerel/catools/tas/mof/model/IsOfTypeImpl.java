@@ -18,10 +18,10 @@ public class IsOfTypeImpl extends AbstractRefAssociation
     IsOfTypeImpl( AbstractRepository repository ) {
         super( repository,
                "type", "type", true, false, 
-            classifierClass == null ? (classifierClass = loadClass("org.omg.mof.model.Classifier")) : classifierClass,
+            org.omg.mof.model.Classifier.class,
                "typedElements", null,
                false, true, 
-            typedElementClass == null ? (typedElementClass = loadClass("org.omg.mof.model.TypedElement")) : typedElementClass);
+            org.omg.mof.model.TypedElement.class);
     }
 
     public boolean exists(org.omg.mof.model.Classifier __type, 
@@ -63,20 +63,5 @@ public class IsOfTypeImpl extends AbstractRefAssociation
     public RefObject refMetaObject() {
         return ((ModelPackageImpl) ((TASMofRepository) repository).getModelPackage()).getMetaObjectForIsOfType();
     }
-    
-
-    private static java.lang.Class loadClass(String className)
-    {
-        try {
-            return java.lang.Class.forName(className);
-        }
-        catch(java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
-    private static java.lang.Class classifierClass;
-
-    private static java.lang.Class typedElementClass;
     
 }

@@ -12,11 +12,7 @@ class RepositoryFrame
     extends ElementFrame
 {
 
-    private static final Logger logger = Logger.getLogger(
-        RepositoryFrame.repositoryFrameClass == null ? (RepositoryFrame.repositoryFrameClass = classForName("com.elnerel.jmi.reflect.xmi.reader.RepositoryFrame")) : RepositoryFrame.repositoryFrameClass
-    );
-    /** class static variable */
-    static Class repositoryFrameClass;
+    private static final Logger logger = Logger.getLogger(RepositoryFrame.class);
     // constructor
     public RepositoryFrame(XmiContext aContext, ElementFrame aParent) {
         super(aContext, aParent);
@@ -56,14 +52,5 @@ class RepositoryFrame
     }
 
     public void text(char[] aText, int aStart, int aLength) {
-    }
-
-    /** Loads a class by name, for the class literal above. */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
