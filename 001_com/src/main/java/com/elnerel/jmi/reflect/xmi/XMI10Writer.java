@@ -125,8 +125,7 @@ public class XMI10Writer extends AbstractXMIWriter {
      * build qualified name from enclosing elements
      */
     protected String qualifiedName(final StructuralFeature sfeat) {
-        return new StringBuffer().append(xmiElementName(sfeat.getContainer())).append(".").append(
-            sfeat.getName()).toString();
+        return xmiElementName(sfeat.getContainer()) + "." + sfeat.getName();
     }
 
     public void setContext(XmiContext c, PrintStream o) {

@@ -404,7 +404,7 @@ public class CollectionTypeImpl extends AbstractRefObject
             throw new InvalidCallException(
                 featureName,
                 this,
-                new StringBuffer().append("no such feature: ").append(featureName).toString());
+                "no such feature: " + featureName);
         }
     }
 
@@ -500,7 +500,7 @@ public class CollectionTypeImpl extends AbstractRefObject
             throw new InvalidCallException(
                 featureName,
                 this,
-                new StringBuffer().append("no such feature: ").append(featureName).toString());
+                "no such feature: " + featureName);
         }
     }
 }

@@ -136,7 +136,7 @@ public class ConstantImpl extends TypedElementImpl
             throw new InvalidCallException(
                 featureName,
                 this,
-                new StringBuffer().append("no such feature: ").append(featureName).toString());
+                "no such feature: " + featureName);
         }
     }
 
@@ -196,7 +196,7 @@ public class ConstantImpl extends TypedElementImpl
             throw new InvalidCallException(
                 featureName,
                 this,
-                new StringBuffer().append("no such feature: ").append(featureName).toString());
+                "no such feature: " + featureName);
         }
     }
 }

@@ -100,7 +100,7 @@ public class StructureFieldImpl extends TypedElementImpl
             throw new InvalidCallException(
                 featureName,
                 this,
-                new StringBuffer().append("no such feature: ").append(featureName).toString());
+                "no such feature: " + featureName);
         }
     }
 
@@ -154,7 +154,7 @@ public class StructureFieldImpl extends TypedElementImpl
             throw new InvalidCallException(
                 featureName,
                 this,
-                new StringBuffer().append("no such feature: ").append(featureName).toString());
+                "no such feature: " + featureName);
         }
     }
 }
